@@ -1,0 +1,26 @@
+package com.lorvozo.doctor.chat
+
+import android.app.Application
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
+import com.lorvozo.doctor.chat.databinding.ActivityLoginPhoneBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BuildResourcesTest {
+
+    @Test
+    fun layoutInflatesThroughItsBindingWithThePinnedIds() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_WhitePage)
+        val binding = ActivityLoginPhoneBinding.inflate(LayoutInflater.from(context))
+        assertEquals("layout/activity_login_phone", context.resources.getResourceName(0x7f0d003f).substringAfter(":"))
+        assertEquals(R.id.btn_login, binding.btnLogin.id)
+        assertEquals("com.lorvozo.doctor.chat:id/btn_sendVerificationCode", context.resources.getResourceName(binding.btnSendVerificationCode.id))
+    }
+}

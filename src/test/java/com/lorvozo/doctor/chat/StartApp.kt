@@ -1,0 +1,67 @@
+package com.lorvozo.doctor.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** The start command (README): creates the application, launches the launcher activity and prints each screen it reaches. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = android.app.Application::class) // until MxxApp is in the build
+class StartApp {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("[start] application: ${app.javaClass.name}")
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        if (intent == null) println("[start] the manifest has no launcher activity yet")
+        var steps = 0
+        while (intent != null && steps++ < 5) {
+            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
+            ShadowLooper.idleMainLooper()
+            println("[start] screen: ${activity.javaClass.name}")
+            val texts = mutableListOf<String>()
+            collectTexts(activity.window.decorView, texts)
+            texts.forEach { println("[start]   text: $it") }
+            snapshot(activity, steps)
+            intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+        }
+    }
+
+    private fun collectTexts(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView) {
+            val text = (view.text?.toString().orEmpty()).ifBlank { view.hint?.toString().orEmpty() }
+            if (text.isNotBlank()) out.add(text.replace('\n', ' '))
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
+    }
+
+    private fun snapshot(activity: Activity, step: Int) {
+        try {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File("target/start-$step-${activity.javaClass.simpleName}.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("[start]   picture: ${file.path}")
+        } catch (e: Throwable) {
+            println("[start]   no picture: $e")
+        }
+    }
+}

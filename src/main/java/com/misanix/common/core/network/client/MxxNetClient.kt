@@ -13,13 +13,14 @@ import okhttp3.Response
  */
 object MxxNetClient : BaseNetClient() {
 
+    private val baseUrl = System.getProperty("mxx.server.url", "https://api.clinic-app.example/api/v1/user/")
     /**
      * Lazy, so each client is built on first use. The base URL must end in a slash or Retrofit
      * rejects it.
      */
-    val mxxService: ApiService by lazy { getService(ApiService::class.java, "https://api.clinic-app.example/api/v1/user/") }
-    val mxxNoteService: NoteService by lazy { getService(NoteService::class.java, "https://api.clinic-app.example/api/v1/user/") }
-    val mxxIMService: ThirdService by lazy { getService(ThirdService::class.java, "https://api.clinic-app.example/api/v1/user/") }
+    val mxxService: ApiService by lazy { getService(ApiService::class.java, baseUrl) }
+    val mxxNoteService: NoteService by lazy { getService(NoteService::class.java, baseUrl) }
+    val mxxIMService: ThirdService by lazy { getService(ThirdService::class.java, baseUrl) }
 
 
     override fun handleBuilder(builder: OkHttpClient.Builder) {

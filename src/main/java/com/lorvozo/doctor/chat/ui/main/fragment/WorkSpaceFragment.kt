@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.misanix.common.base.BaseSupperFragment
 import com.misanix.common.bean.remind.RemindBean
-import com.misanix.common.core.ext.dip2px
+import com.misanix.common.core.ext.dp2px
 import com.misanix.common.core.ext.gone
 import com.misanix.common.core.ext.visible
 import com.misanix.common.util.AssetsUtil
@@ -44,7 +44,7 @@ class WorkSpaceFragment : BaseSupperFragment<FragmentWorkspaceBinding>(), Remind
   override fun initView(view: View, savedInstanceState: Bundle?) {
 
     mBinding.rcvTask.layoutManager = FScrollGridLayoutManager(mContext, 4)
-    mBinding.rcvTask.addItemDecoration(GridSpacingItemDecoration(4, dip2px(mContext, 3f)))
+    mBinding.rcvTask.addItemDecoration(GridSpacingItemDecoration(4, dp2px(mContext, 3f)))
     mBinding.rcvTask.adapter = mAdapter
 
     mBinding.refreshLayout.setEnableLoadMore(false)

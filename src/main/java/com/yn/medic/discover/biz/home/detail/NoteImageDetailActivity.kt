@@ -26,7 +26,7 @@ import com.misanix.common.bean.discover.note.NoteBean
 import com.misanix.common.bean.discover.note.NoteResBean
 import com.misanix.common.bean.discover.note.NoteResEvent
 import com.misanix.common.core.ext.clickWithTrigger
-import com.misanix.common.core.ext.dip2px
+import com.misanix.common.core.ext.dp2px
 import com.misanix.common.core.ext.fromSpecificVersion
 import com.misanix.common.core.ext.getScreenHeight
 import com.misanix.common.core.ext.getScreenWidth
@@ -443,7 +443,7 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
 
             // The toolbar fades in over this distance: the banner height cap minus the status bar
             // minus 80dp. For example, 1560 - 66 - 240 (80dp at 3x) = 1254.
-            xBannerHeight = mScreenHeight - getStatusBarHeight() - mContext.dip2px(80f)
+            xBannerHeight = mScreenHeight - getStatusBarHeight() - mContext.dp2px(80f)
         }
 
         mBinding?.toolsView?.apply {

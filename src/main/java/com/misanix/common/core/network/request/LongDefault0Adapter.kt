@@ -1,0 +1,24 @@
+package com.misanix.common.core.network.request
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * Note: 服务端返回 null 或空字符串时解析为 0L
+ */
+class LongDefault0Adapter : TypeAdapter<Long>() {
+    override fun write(out: JsonWriter, value: Long?) {
+        out.value(value)
+    }
+
+    override fun read(reader: JsonReader): Long {
+        when (reader.peek()) {
+            JsonToken.NULL -> reader.nextNull()
+            JsonToken.STRING -> reader.nextString().let { if (it.isNotBlank()) return it.toLong() }
+            else -> return reader.nextLong()
+        }
+        return 0L
+    }
+}

@@ -45,7 +45,7 @@ class MineFansActivity : BaseSupperActivity<MineFansPresenter, ActivityMineFansB
 
 
     override fun initViewEvents() {
-        getMBinding()?.apply {
+        mBinding?.apply {
             ibBack.setOnClickListener {
                 finish()
             }
@@ -136,7 +136,7 @@ class MineFansActivity : BaseSupperActivity<MineFansPresenter, ActivityMineFansB
     private fun onRefreshData() {
         // Resetting to page 1 makes the response replace the list instead of appending to it.
         pageIndex = 1
-        getMPresenter()?.asyncMineFans(pageIndex)
+        mPresenter?.asyncMineFans(pageIndex)
     }
 
 
@@ -144,12 +144,12 @@ class MineFansActivity : BaseSupperActivity<MineFansPresenter, ActivityMineFansB
         // The page number goes up before the request, so each scroll-triggered load asks for the
         // next page.
         pageIndex++
-        getMPresenter()?.asyncMineFans(pageIndex)
+        mPresenter?.asyncMineFans(pageIndex)
     }
 
     override fun getNoteDiscover(item: NoteUserBean) {
         // The refresh spinner is stopped on both success and failure.
-        getMBinding()?.mRefreshLayout?.finishRefresh()
+        mBinding?.mRefreshLayout?.finishRefresh()
         mAdapter.apply {
             // Page 1 replaces the whole list, whether it came from the initial load or a pull-down
             // refresh. Later pages append to it.
@@ -170,7 +170,7 @@ class MineFansActivity : BaseSupperActivity<MineFansPresenter, ActivityMineFansB
     }
 
     override fun onFailData() {
-        getMBinding()?.mRefreshLayout?.finishRefresh()
+        mBinding?.mRefreshLayout?.finishRefresh()
 
     }
 

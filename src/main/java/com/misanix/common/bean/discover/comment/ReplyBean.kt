@@ -107,11 +107,11 @@ data class ReplyBean(
         return topStatus == 1
     }
 
-    fun isLikeFormat():Boolean{
+    val isLikeFormat:Boolean get(){
         return isLike == 1
     }
 
-    fun isSelf():Boolean{
+    val isSelf:Boolean get(){
         // Compares against the number saved under the "chat_number" key.
         return imNumber == SpMMKVUtils.getString("chat_number")
     }

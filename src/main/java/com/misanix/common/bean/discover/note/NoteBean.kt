@@ -39,13 +39,12 @@ data class NoteBean(
     val auditStatus: String = ""    /*审核状态未通过 block*/
 ) : Parcelable, MultiItemEntity {
     /* 是否是自己的笔记 */
-    val enableFollow: Boolean = isAuthorFormat() || userId == SpMMKVUtils.getInt("user_id", 0)
+    val enableFollow: Boolean get() = isAuthorFormat || userId == SpMMKVUtils.getInt("user_id", 0)
     /**
-     * Like enableFollow above, this is evaluated once when the object is built, from the stored
-     * user values. It is not parcelled, so an unparcelled object or a copy() recomputes it against
-     * whatever is stored then. It is not part of equals or hashCode.
+     * Like enableFollow above, this is read from the stored user values each time. It is not
+     * part of equals or hashCode.
      */
-    val isSelf: Boolean = imNumber == SpMMKVUtils.getString("chat_number", "")
+    val isSelf: Boolean get() = imNumber == SpMMKVUtils.getString("chat_number", "")
     /**
      * Unrecognized roles, including an empty one, display as the expert label.
      */
@@ -71,7 +70,7 @@ data class NoteBean(
     /**
      * Any unknown or empty type falls back to the large-image layout.
      */
-    override fun getItemType(): Int = when (type) {
+    override val itemType: Int get() = when (type) {
         "IMAGE" -> NoteType.TYPE_IMAGE.value
         "VIDEO" -> NoteType.TYPE_VIDEO.value
         "TEXT" -> NoteType.TYPE_TEXT.value
@@ -86,22 +85,22 @@ data class NoteBean(
             topic
         )
 
-    fun isDisableOwner() = onlySee == 1
-    fun isNoteTop() = topStatus == 1
+    val isDisableOwner get() = onlySee == 1
+    val isNoteTop get() = topStatus == 1
 
-    fun isAuthorFormat() = isAuthor == 1
-    fun isLikeFormat() = isLike == 1
-    fun isFollowFormat() = isFollow == 1
-    fun isCollectFormat() = isCollect == 1
+    val isAuthorFormat get() = isAuthor == 1
+    val isLikeFormat get() = isLike == 1
+    val isFollowFormat get() = isFollow == 1
+    val isCollectFormat get() = isCollect == 1
 
     /**
      * An empty status counts as passed, so notes with no audit state are treated as approved.
      */
-    fun isReviewPass() = auditStatus == "pass" || auditStatus.isEmpty()
+    val isReviewPass get() = auditStatus == "pass" || auditStatus.isEmpty()
 
-    fun isReviewUnPass() = auditStatus == "block"
+    val isReviewUnPass get() = auditStatus == "block"
 
-    fun isReviewing() = auditStatus == "reviewing"
+    val isReviewing get() = auditStatus == "reviewing"
 
     companion object {
         @JvmField

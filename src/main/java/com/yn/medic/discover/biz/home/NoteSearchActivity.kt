@@ -56,7 +56,7 @@ class NoteSearchActivity : BaseSupperActivity<NoteSearchPresenter, ActivityNoteS
 
     override fun initViewEvents() {
         //初始化控件
-        getMBinding()?.apply {
+        mBinding?.apply {
             //头部信息
             ibBack.setOnClickListener { toDiscoverPage() }
             ivClose.setOnClickListener {
@@ -89,7 +89,7 @@ class NoteSearchActivity : BaseSupperActivity<NoteSearchPresenter, ActivityNoteS
         }
 
         //初始化笔记页面
-        getMBinding()?.rcvNote?.let {
+        mBinding?.rcvNote?.let {
             //间隙处理策略
             layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             //关闭item变化动画
@@ -124,7 +124,7 @@ class NoteSearchActivity : BaseSupperActivity<NoteSearchPresenter, ActivityNoteS
         hideKeyboard(this@NoteSearchActivity)
         // If the binding is null, the safe-call chain yields null and toString() turns it into the
         // text "null".
-        searchNote = getMBinding()?.etContent?.text.toString().trim()
+        searchNote = mBinding?.etContent?.text.toString().trim()
         onRefreshData()
     }
 
@@ -197,20 +197,20 @@ class NoteSearchActivity : BaseSupperActivity<NoteSearchPresenter, ActivityNoteS
             // The like state is flipped locally before the server call, and the count follows the
             // new state: with isLikeFormat() now true, a count of 7 becomes 8.
             item.isLike = if (item.isLike == 0) 1 else 0
-            item.countLike = if (item.isLikeFormat()) item.countLike + 1 else item.countLike - 1
+            item.countLike = if (item.isLikeFormat) item.countLike + 1 else item.countLike - 1
             val praiseRes =
-                if (item.isLikeFormat()) R.mipmap.ic_note_praise_pre else R.mipmap.ic_note_praise_nor
+                if (item.isLikeFormat) R.mipmap.ic_note_praise_pre else R.mipmap.ic_note_praise_nor
             // Only the praise view is redrawn here; the item is not rebound, and change animations
             // are turned off above.
             mAdapter.switchViewState(v.findViewById<AppCompatTextView>(R.id.tvPraise), praiseRes, item.countLike)
             // The state sent is the one just set locally.
-            mPresenter?.asyncNotePraise(item.id, item.userId, item.isLikeFormat())
+            mPresenter?.asyncNotePraise(item.id, item.userId, item.isLikeFormat)
         }
     }
 
     override fun getNoteDiscover(item: NoteBean) {
         //停止刷新
-        getMBinding()?.mRefreshLayout?.finishRefresh()
+        mBinding?.mRefreshLayout?.finishRefresh()
         //设置笔记
         val isRefresh = pageIndex == 1
         //开始执行操作
@@ -233,6 +233,6 @@ class NoteSearchActivity : BaseSupperActivity<NoteSearchPresenter, ActivityNoteS
      * Only the refresh indicator is stopped; the list keeps what it had.
      */
     override fun onFailData() {
-        getMBinding()?.mRefreshLayout?.finishRefresh()
+        mBinding?.mRefreshLayout?.finishRefresh()
     }
 }

@@ -36,7 +36,7 @@ class DiscoverHomeDoctorAdapter :
     override fun convert(holder: BaseViewHolder, item: NoteBean) {
         // loads the note cover into the photo view
         val coverScaleImageView: (RoundedImageView) -> Unit = { imageView ->
-            Glide.with(imageView).load(item.coverUrl).apply(photoOptions).into(imageView)
+            Glide.with(imageView).load(item.cover).apply(photoOptions).into(imageView)
         }
         coverScaleImageView(holder.getView(R.id.ivPhoto))
 

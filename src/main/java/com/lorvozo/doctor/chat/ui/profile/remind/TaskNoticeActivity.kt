@@ -32,7 +32,7 @@ class TaskNoticeActivity : BaseSupperActivity<TaskNoticePresenter, ActivityTaskN
     }
 
     override fun initViewEvents() {
-        getMBinding()?.apply {
+        mBinding?.apply {
             this.ibBack.setOnClickListener { refreshTaskAndMsgCount() }
 
             this.refreshLayout.setEnableLoadMore(false)
@@ -55,7 +55,7 @@ class TaskNoticeActivity : BaseSupperActivity<TaskNoticePresenter, ActivityTaskN
             remindType = it
         }
 
-        getMBinding()?.refreshLayout?.autoRefresh()
+        mBinding?.refreshLayout?.autoRefresh()
     }
 
     private fun onRefreshData() {
@@ -93,7 +93,7 @@ class TaskNoticeActivity : BaseSupperActivity<TaskNoticePresenter, ActivityTaskN
     }
 
     override fun getTaskNotice(item: RemindNoticeBean) {
-        getMBinding()?.refreshLayout?.finishRefresh()
+        mBinding?.refreshLayout?.finishRefresh()
         mAdapter.apply {
             // Footers are cleared first, so the end-of-list footer does not stack after a refresh
             // or repeated empty pages.

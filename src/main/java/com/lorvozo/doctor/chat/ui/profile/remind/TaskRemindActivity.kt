@@ -29,7 +29,7 @@ class TaskRemindActivity : BaseSupperActivity<TaskRemindPresenter, ActivityTaskR
 
     override fun initViewEvents() {
 
-        getMBinding()?.apply {
+        mBinding?.apply {
             this.ibBack.setOnClickListener { finish() }
 
             this.refreshLayout.setEnableLoadMore(false)
@@ -47,7 +47,7 @@ class TaskRemindActivity : BaseSupperActivity<TaskRemindPresenter, ActivityTaskR
                 toRemindItem(position)
             }
         }
-        getMBinding()?.refreshLayout?.autoRefresh()
+        mBinding?.refreshLayout?.autoRefresh()
     }
 
     /**
@@ -65,7 +65,7 @@ class TaskRemindActivity : BaseSupperActivity<TaskRemindPresenter, ActivityTaskR
     }
 
     override fun getTaskRemind(list: List<RemindBean>) {
-        getMBinding()?.refreshLayout?.finishRefresh()
+        mBinding?.refreshLayout?.finishRefresh()
         // Each response replaces the whole list. An empty list shows the empty view.
         mAdapter.setNewInstance(list.toMutableList())
     }

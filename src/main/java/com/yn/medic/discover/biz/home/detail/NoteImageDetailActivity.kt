@@ -268,7 +268,7 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
 
         // After the flip, isFollowFormat reflects the new state, and both the button and the
         // request use it. No change is made while enableFollow is true.
-        noteBean!!.follow = if (!noteBean!!.isFollowFormat) 1 else 0
+        noteBean!!.isFollow = if (!noteBean!!.isFollowFormat) 1 else 0
         mBinding?.headerView?.tvFocus?.apply {
             text = if (noteBean!!.isFollowFormat) "已关注" else "关注"
             setTextColor(ContextCompat.getColor(context,if (noteBean!!.isFollowFormat) R.color.cC3C3C3 else R.color.cFF7D41))
@@ -284,7 +284,7 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
         // This is an optimistic toggle. The flag flips first, then the count moves by one in the
         // new direction. For example, 10 unliked becomes 11 liked. The request carries the new
         // state.
-        noteBean!!.like = if (!noteBean!!.isLikeFormat) 1 else 0
+        noteBean!!.isLike = if (!noteBean!!.isLikeFormat) 1 else 0
         noteBean!!.countLike = if (noteBean!!.isLikeFormat) noteBean!!.countLike + 1 else noteBean!!.countLike - 1
         mBinding?.toolsView?.apply {
             tvPraise.text = NumUtils.numberFilter(noteBean!!.countLike)
@@ -296,7 +296,7 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
 
     private fun toolsCollectAction() {
         if (noteBean == null) return
-        noteBean!!.collect = if (!noteBean!!.isCollectFormat) 1 else 0
+        noteBean!!.isCollect = if (!noteBean!!.isCollectFormat) 1 else 0
         noteBean!!.countCollect = if (noteBean!!.isCollectFormat) noteBean!!.countCollect + 1 else noteBean!!.countCollect - 1
         mBinding?.toolsView?.apply {
             tvCollect.text = NumUtils.numberFilter(noteBean!!.countCollect)
@@ -526,7 +526,7 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
 
             bean.childrens.list.forEachIndexed { index, any ->
                 val second = any as ReplyBean
-                second.isNoteAuthor = noteBean!!.isAuthorFormat
+                second.noteAuthor = noteBean!!.isAuthorFormat
                 node.childNode.add(SecondNode(second))
                 // A footer is appended after the last preview reply only when exactly two previews
                 // came back. Comments with zero or one preview reply have no footer row.
@@ -646,16 +646,16 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
             val data = (itemNode as FirstNode).comment
             // This uses the same optimistic toggle as the note praise, applied to the comment or
             // reply, and then the row is redrawn.
-            data.like = if (!data.likeFormat) 1 else 0
-            data.countLike = if (data.likeFormat) data.countLike + 1 else data.countLike - 1
+            data.isLike = if (!data.isLikeFormat) 1 else 0
+            data.countLike = if (data.isLikeFormat) data.countLike + 1 else data.countLike - 1
 
-            mPresenter?.asyncNotePraise(data.noteId,data.userId,data.likeFormat,data.id,data.userId,data.parentId)
+            mPresenter?.asyncNotePraise(data.noteId,data.userId,data.isLikeFormat,data.id,data.userId,data.parentId)
         }else{
             val data = (itemNode as SecondNode).reply
-            data.like = if (!data.likeFormat) 1 else 0
-            data.countLike = if (data.likeFormat) data.countLike + 1 else data.countLike - 1
+            data.isLike = if (!data.isLikeFormat) 1 else 0
+            data.countLike = if (data.isLikeFormat) data.countLike + 1 else data.countLike - 1
 
-            mPresenter?.asyncNotePraise(data.noteId,data.userId,data.likeFormat,data.id,data.userId,data.parentCommentId)
+            mPresenter?.asyncNotePraise(data.noteId,data.userId,data.isLikeFormat,data.id,data.userId,data.parentCommentId)
         }
         mAdapter.setData(position,itemNode)
     }

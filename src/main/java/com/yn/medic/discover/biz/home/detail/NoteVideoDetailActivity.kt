@@ -161,7 +161,7 @@ class NoteVideoDetailActivity : BaseSupperActivity<NoteVideoPresenter, ActivityN
 
     /**笔记置顶，仅自己可见*/
     private val setNoteItemTop: (status: Int) -> Unit = {
-        if (!noteBean.isAuthorFormat()) ToastUtils.showShort("仅作者支持该操作")
+        if (!noteBean.isAuthorFormat) ToastUtils.showShort("仅作者支持该操作")
         else Unit.run {
             // Only the author may pin or hide a note; the local field is set before the request so
             // the bean holds the value sent.
@@ -170,7 +170,7 @@ class NoteVideoDetailActivity : BaseSupperActivity<NoteVideoPresenter, ActivityN
         }
     }
     private val setDisableOwner: (status: Int) -> Unit = {
-        if (!noteBean.isAuthorFormat()) ToastUtils.showShort("仅作者支持该操作")
+        if (!noteBean.isAuthorFormat) ToastUtils.showShort("仅作者支持该操作")
         else Unit.run {
             noteBean.onlySee = it
             mPresenter?.asyncNoteOwner(noteBean.id, it)
@@ -208,8 +208,8 @@ class NoteVideoDetailActivity : BaseSupperActivity<NoteVideoPresenter, ActivityN
     private fun showNoteShareDialog() {
         if (!::noteBean.isInitialized) return
         // Notes under review or that failed review cannot be shared.
-        if (noteBean.isReviewing()) return ToastUtils.showShort("作品正在审核中")
-        if (noteBean.isReviewUnPass()) return ToastUtils.showShort("作品审核未通过")
+        if (noteBean.isReviewing) return ToastUtils.showShort("作品正在审核中")
+        if (noteBean.isReviewUnPass) return ToastUtils.showShort("作品审核未通过")
         mNoteShareDialog = NoteShareDialog(this)
         if (mNoteShareDialog.isShowing) mNoteShareDialog.dismiss()
         mNoteShareDialog.setNoteInfo(noteBean, fromType)
@@ -304,39 +304,39 @@ class NoteVideoDetailActivity : BaseSupperActivity<NoteVideoPresenter, ActivityN
                 val ivPraise = v.findViewById<AppCompatImageView>(R.id.ivPraise)
                 // The flag is flipped first and the count then follows the new flag: like 0 with
                 // countLike 10 becomes like 1 with 11, and a second tap returns to 0 and 10.
-                noteBean.like = if (!noteBean.isLikeFormat()) 1 else 0
+                noteBean.isLike = if (!noteBean.isLikeFormat) 1 else 0
                 noteBean.countLike =
-                    if (noteBean.isLikeFormat()) ++noteBean.countLike else --noteBean.countLike
+                    if (noteBean.isLikeFormat) ++noteBean.countLike else --noteBean.countLike
                 tvPraise.text = NumUtils.numberFilter(noteBean.countLike)
-                ivPraise.setImageResource(if (noteBean.isLikeFormat()) R.mipmap.ic_video_praise_pre else R.mipmap.ic_video_praise_nor)
-                mPresenter?.asyncNotePraise(noteBean.id, noteBean.userId, noteBean.isLikeFormat())
+                ivPraise.setImageResource(if (noteBean.isLikeFormat) R.mipmap.ic_video_praise_pre else R.mipmap.ic_video_praise_nor)
+                mPresenter?.asyncNotePraise(noteBean.id, noteBean.userId, noteBean.isLikeFormat)
             }
 
             R.id.llCollect -> {
                 val tvCollect = v.findViewById<AppCompatTextView>(R.id.tvCollect)
                 val ivCollect = v.findViewById<AppCompatImageView>(R.id.ivCollect)
-                noteBean.collect = if (!noteBean.isCollectFormat()) 1 else 0
+                noteBean.isCollect = if (!noteBean.isCollectFormat) 1 else 0
                 noteBean.countCollect =
-                    if (noteBean.isCollectFormat()) ++noteBean.countCollect else --noteBean.countCollect
+                    if (noteBean.isCollectFormat) ++noteBean.countCollect else --noteBean.countCollect
                 tvCollect.text = NumUtils.numberFilter(noteBean.countCollect)
 
-                ivCollect.setImageResource(if (noteBean.isCollectFormat()) R.mipmap.ic_video_collect_pre else R.mipmap.ic_video_collect_nor)
+                ivCollect.setImageResource(if (noteBean.isCollectFormat) R.mipmap.ic_video_collect_pre else R.mipmap.ic_video_collect_nor)
 
-                mPresenter?.asyncNoteCollect(noteBean.id, noteBean.isCollectFormat())
+                mPresenter?.asyncNoteCollect(noteBean.id, noteBean.isCollectFormat)
             }
 
             R.id.ivFocus -> {
                 val ivFocus = v.findViewById<AppCompatImageView>(R.id.ivFocus)
-                noteBean.follow = if (!noteBean.isFollowFormat()) 1 else 0
+                noteBean.isFollow = if (!noteBean.isFollowFormat) 1 else 0
 
-                ivFocus.setImageResource(if (noteBean.isFollowFormat()) R.mipmap.ic_video_focus_pre else R.mipmap.ic_video_focus_nor)
+                ivFocus.setImageResource(if (noteBean.isFollowFormat) R.mipmap.ic_video_focus_pre else R.mipmap.ic_video_focus_nor)
                 // The icon flips for every note, but the follow request is sent only when the note
                 // is not the author's and its userId differs from the stored user_id.
-                if (noteBean.isAuthorFormat() || noteBean.userId == SpMMKVUtils.getInt("user_id")) return
+                if (noteBean.isAuthorFormat || noteBean.userId == SpMMKVUtils.getInt("user_id")) return
                 mPresenter?.asyncNoteFollow(
                     noteBean.imNumber,
                     noteBean.userRole,
-                    noteBean.isFollowFormat()
+                    noteBean.isFollowFormat
                 )
             }
 

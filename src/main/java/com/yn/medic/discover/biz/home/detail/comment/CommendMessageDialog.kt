@@ -137,7 +137,7 @@ class CommendMessageDialog constructor(
                     }
 
                     comment.childrens.list.forEachIndexed { index, reply ->
-                        reply.isNoteAuthor = noteBean.isAuthorFormat
+                        reply.noteAuthor = noteBean.isAuthorFormat
                         firstNode.childNode.add(SecondNode(reply))
                         // A footer is appended only when a comment arrives with exactly two
                         // replies, after the second one. One or three replies get no footer.
@@ -165,7 +165,7 @@ class CommendMessageDialog constructor(
                 }
 
                 comment.childrens.list.forEachIndexed { index, reply ->
-                    reply.isNoteAuthor = noteBean.isAuthorFormat
+                    reply.noteAuthor = noteBean.isAuthorFormat
                     firstNode.childNode.add(SecondNode(reply))
                     if (index == comment.childrens.list.size - 1 && comment.childrens.list.size == 2) {
                         firstNode.childNode.add(FooterNode(firstNode.replyCount))

@@ -110,7 +110,7 @@ data class NoteBean(
                 // string is written from a non-null property.
                 return NoteBean(
                     parcel.readInt(),
-                    arrayListOf<NoteBean>().apply { repeat(parcel.readInt()) { add(NoteBean.CREATOR.createFromParcel(parcel)) } },
+                    arrayListOf<NoteBean>().apply { repeat(parcel.readInt()) { add(createFromParcel(parcel)) } },
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readString()!!,

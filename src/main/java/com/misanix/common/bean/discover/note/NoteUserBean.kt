@@ -45,7 +45,7 @@ data class NoteUserBean(
                 // Arguments are evaluated left to right, so this order is the read order and must
                 // match writeToParcel exactly. Strings came from non-null fields, so !! holds.
                 return NoteUserBean(
-                    MutableList<NoteUserBean>(parcel.readInt()) {NoteUserBean.CREATOR.createFromParcel(parcel)},
+                    MutableList<NoteUserBean>(parcel.readInt()) {createFromParcel(parcel)},
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,

@@ -52,7 +52,7 @@ data class TopicTagBean(
                 // new field must go in the same place in both methods.
                 return TopicTagBean(
                     parcel.readInt(),
-                    MutableList<TopicTagBean>(parcel.readInt()) {TopicTagBean.CREATOR.createFromParcel(parcel)},
+                    MutableList<TopicTagBean>(parcel.readInt()) {createFromParcel(parcel)},
                     parcel.readInt(),
                     parcel.readString()!!,
                     parcel.readInt(),

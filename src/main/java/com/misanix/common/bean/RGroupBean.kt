@@ -1,0 +1,3 @@
+package com.misanix.common.bean
+
+data class RGroupBean(val label: String, val value: Int)

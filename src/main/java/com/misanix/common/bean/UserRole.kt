@@ -1,0 +1,5 @@
+package com.misanix.common.bean
+
+enum class UserRole {
+    HOSPITAL, DOCTOR, EXPERT, CNDOCTOR, USER, VISITOR
+}

@@ -1,0 +1,3 @@
+package com.misanix.common.bean.diet
+
+data class DietOptionBean(val name: String = "")

@@ -1,0 +1,6 @@
+package com.misanix.common.bean.evaluation
+
+/**
+ * 服务评价
+ */
+class EvaluationBean

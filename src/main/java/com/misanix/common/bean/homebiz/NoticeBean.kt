@@ -1,0 +1,10 @@
+package com.misanix.common.bean.homebiz
+
+/**
+ * 公告，rows 为分页列表
+ */
+data class NoticeBean(
+    val rows: List<NoticeBean>? = null,
+    val title: String = "",
+    val fullText: String = ""
+)

@@ -1,0 +1,3 @@
+package com.misanix.common.bean.query
+
+data class QueryFriendBean(val rows: List<Any> = arrayListOf())

@@ -9,7 +9,6 @@ import com.lorvozo.doctor.chat.mvp.model.FriendModel
 
 class FriendPresenter(baseView: FriendContract.View) : BaseSupperPresenter<FriendContract.View>(baseView), FriendContract.Presenter {
 
-    val baseView = baseView
     private val model = FriendModel()
 
     /**

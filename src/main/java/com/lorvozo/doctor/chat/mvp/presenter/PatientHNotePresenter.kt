@@ -26,7 +26,7 @@ class PatientHNotePresenter(baseView: PatientHealthContract.HNoteView) :
         map["page"] = pageIndex
         map["pageSize"] = 20
         val observable = model.asyncHNoteDate(map)
-        addDisposable(observable, object : BaseSupperObserver(baseView) {
+        addDisposable(observable, object : BaseSupperObserver<Any?>(baseView) {
             override fun onSuccess(o: Response<*>?) {
                 // The cast requires data to be a non-null HealthNoteBean.
                 val data = o?.data as HealthNoteBean
@@ -54,7 +54,7 @@ class PatientHNotePresenter(baseView: PatientHealthContract.HNoteView) :
         map["uricAcid"] = item.uricAcid
         map["createdAt"] = item.createdAt
         val observable = model.asyncCreateHNote(map)
-        addDisposable(observable, object : BaseSupperObserver(baseView) {
+        addDisposable(observable, object : BaseSupperObserver<Any?>(baseView) {
             override fun onSuccess(o: Response<*>?) {
                 val data = o?.data as HealthNoteBean
                 baseView.createHealthNote(data)

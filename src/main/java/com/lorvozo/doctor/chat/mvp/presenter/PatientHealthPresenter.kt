@@ -22,7 +22,7 @@ class PatientHealthPresenter(baseView: PatientHealthContract.HealthView) :
         val map = hashMapOf<String, Any?>()
         map["imNumber"] = imNumber
         val observable = model.asyncPatientHealth(map)
-        addDisposable(observable, object : BaseSupperObserver(baseView) {
+        addDisposable(observable, object : BaseSupperObserver<Any?>(baseView) {
             override fun onSuccess(o: Response<*>?) {
                 val data = o?.data as PatientHealthBean
                 baseView.getPatientHealthInfo(data)
@@ -59,7 +59,7 @@ class PatientHealthPresenter(baseView: PatientHealthContract.HealthView) :
         val observable = userModel.syncUpdateUser(map)
         // The true here fills the argument that QuestionnairePresenter sets from its isLoading
         // parameter.
-        addDisposable(observable, object : BaseSupperObserver(baseView, true) {
+        addDisposable(observable, object : BaseSupperObserver<Any?>(baseView, true) {
             override fun onError(msg: String) {
 
             }

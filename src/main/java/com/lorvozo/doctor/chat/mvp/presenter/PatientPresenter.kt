@@ -21,7 +21,7 @@ class PatientPresenter(baseView: PatientBasicContract.View) :
         val map = hashMapOf<String, Any?>()
         map["imNumber"] = imNumber
         val observable = model.asyncPatientInfo(map)
-        addDisposable(observable, object : BaseSupperObserver(baseView) {
+        addDisposable(observable, object : BaseSupperObserver<Any?>(baseView) {
             override fun onSuccess(o: Response<*>?) {
                 val data = o?.data as PatientInfoBean
                 baseView.getPatientInfo(data)
@@ -56,7 +56,7 @@ class PatientPresenter(baseView: PatientBasicContract.View) :
 
         val observable = userModel.syncUpdateUser(map)
         // The true here fills the argument that QuestionnairePresenter sets from isLoading.
-        addDisposable(observable, object : BaseSupperObserver(baseView, true) {
+        addDisposable(observable, object : BaseSupperObserver<Any?>(baseView, true) {
             override fun onError(msg: String) {
             }
 

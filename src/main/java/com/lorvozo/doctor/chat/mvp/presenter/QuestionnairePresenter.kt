@@ -24,7 +24,7 @@ class QuestionnairePresenter(baseView: QuestionnaireContract.View) :
         // The page size is fixed at 20, and the key is spelled pagesize in this request.
         map["pagesize"] = 20
         val observable = model.asyncQuestion(map)
-        addDisposable(observable, object : BaseSupperObserver(baseView, isLoading) {
+        addDisposable(observable, object : BaseSupperObserver<Any?>(baseView, isLoading) {
             override fun onSuccess(o: Response<*>?) {
                 // The cast requires data to be a non-null QuestionnaireBean.
                 val data = o?.data as QuestionnaireBean

@@ -21,7 +21,7 @@ class TaskNoticePresenter(baseView: RemindContract.NoticeView) :
         map["page"] = pageIndex
         map["pageSize"] = 20
         val observable = model.asyncTaskNotice(map)
-        addDisposable(observable, object : BaseSupperObserver(baseView) {
+        addDisposable(observable, object : BaseSupperObserver<Any?>(baseView) {
             override fun onSuccess(o: Response<*>?) {
                // The cast requires data to be a non-null RemindNoticeBean.
                val data = o?.data as RemindNoticeBean

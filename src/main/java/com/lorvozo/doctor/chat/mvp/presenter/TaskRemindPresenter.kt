@@ -20,7 +20,7 @@ class TaskRemindPresenter(baseView: RemindContract.View)
     override fun asyncTaskRemind() {
         // An empty parameter map is sent, so the request carries no filters.
         model.asyncTaskRemind(HashMap<String, Any>()).run {
-            addDisposable(this, object : BaseSupperObserver(baseView) {
+            addDisposable(this, object : BaseSupperObserver<Any?>(baseView) {
                 override fun onSuccess(o: Response<*>?) {
                     // data must be a non-null List; element types are not checked at runtime, so a
                     // wrong element type shows up only when an item is read.

@@ -28,7 +28,7 @@ class UserPresenter(baseView: UserContract.View?)
         map["birthday"] = birthdayStr
         map["signature"] = signature
         val observer = model.syncUpdateUser(map)
-        addDisposable(observer, object : BaseSupperObserver(baseView, false) {
+        addDisposable(observer, object : BaseSupperObserver<Any?>(baseView, false) {
             override fun onSuccess(o: Response<*>?) {
                 // data must be a non-null PatientResult, or this cast throws before the view is
                 // updated.

@@ -100,7 +100,7 @@ interface ApiService {
 
     //饮食 【天下次数】
     @GET("detadic/diet/frequency")
-    fun asyncOptions(): Observable<Response<MutableList<DietOptionBean>>>
+    fun asyncOptions(): Observable<Response<List<DietOptionBean>>>
 
     //扫描加入组织
     @POST("group/add/member")
@@ -179,7 +179,7 @@ interface ApiService {
 
     //闹钟【提醒列表】
     @GET("task/remind/type")
-    fun asyncTaskRemind(@QueryMap params: HashMap<String, Any>): Observable<Response<MutableList<RemindBean>>>
+    fun asyncTaskRemind(@QueryMap params: HashMap<String, Any>): Observable<Response<List<RemindBean>>>
     //闹钟【提醒详情】
     @GET("task/remind/list")
     fun asyncTaskNotice(@QueryMap params: HashMap<String, Any>): Observable<Response<RemindNoticeBean>>

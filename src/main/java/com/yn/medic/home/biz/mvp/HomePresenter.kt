@@ -44,7 +44,7 @@ class HomePresenter(baseView: HomeContract.View) :BaseSupperPresenter<HomeContra
         param["page"] = 1
         param["pageSize"] = 6
         addDisposable(model.asyncDepartHome(param),
-            object : BaseSupperObserver<Response<MutableList<DepartBean>>>(baseView,false){
+            object : BaseSupperObserver<MutableList<DepartBean>>(baseView,false){
                 // Failures are only logged; the view gets no callback, so it keeps whatever it
                 // showed before.
                 override fun onError(msg: String)
@@ -70,7 +70,7 @@ class HomePresenter(baseView: HomeContract.View) :BaseSupperPresenter<HomeContra
         // covers items 41–60.
         param["pageSize"] = 20
         addDisposable(model.asyncDoctorHome(param),
-            object : BaseSupperObserver<Response<MutableList<DoctorBean>>>(baseView,false){
+            object : BaseSupperObserver<MutableList<DoctorBean>>(baseView,false){
                 override fun onError(msg: String)
                 {
                     msg.logd()
@@ -92,7 +92,7 @@ class HomePresenter(baseView: HomeContract.View) :BaseSupperPresenter<HomeContra
         param["page"] = pageIndex
         param["pageSize"] = 20
         addDisposable(model.asyncDoctorSpecial(param),
-            object : BaseSupperObserver<Response<MutableList<DoctorBean>>>(baseView,false){
+            object : BaseSupperObserver<MutableList<DoctorBean>>(baseView,false){
                 override fun onError(msg: String)
                 {
                     msg.logd()

@@ -19,7 +19,7 @@ class ComplaintPresenter(baseView: ComplaintContract.ViewPush) :
         // The second argument differs from the submit call below, which passes none. Failures are
         // not passed to the view.
         addDisposable(model.asyncType(), object :
-            BaseSupperObserver(baseView, true) {
+            BaseSupperObserver<Any?>(baseView, true) {
             override fun onSuccess(o: Response<*>?) {
                 // The cast requires data to be a non-null list. Null data makes the cast throw.
                 baseView.getTypes(o?.data as List<ComplaintTypeBean>)
@@ -40,7 +40,7 @@ class ComplaintPresenter(baseView: ComplaintContract.ViewPush) :
         map["image"] = result
 
         addDisposable(model.asyncComplaint(map), object :
-            BaseSupperObserver(baseView) {
+            BaseSupperObserver<Any?>(baseView) {
             override fun onSuccess(o: Response<*>?) {
                 baseView.getComplaint(o?.data as ComplaintBean)
             }

@@ -22,7 +22,7 @@ class DrugPresenter(baseView: DrugContract.View) : BaseSupperPresenter<DrugContr
         map["page"] = pageIndex
         map["hId"] = SpMMKVUtils.getInt("user_hid")
         map["pageSize"] = 20
-        addDisposable(drugModel.syncDrugSearch(map), object : BaseSupperObserver(baseView, false) {
+        addDisposable(drugModel.syncDrugSearch(map), object : BaseSupperObserver<Any?>(baseView, false) {
             override fun onSuccess(o: Response<*>?) {
                 // Null data makes this cast throw rather than reach the view.
                 baseView.getDrugSearch(o?.data as DrugBean)

@@ -19,7 +19,7 @@ class ReserveInfoPresenter(baseView: ReserveContract.InfoView) :
 
         map["appointmentId"] = reserveId
 
-        addDisposable(model.asyncReserveInfo(map), object : BaseSupperObserver(baseView, false) {
+        addDisposable(model.asyncReserveInfo(map), object : BaseSupperObserver<Any?>(baseView, false) {
             override fun onSuccess(o: Response<*>?) {
                 baseView.getReserveInfo(o?.data as ReserveBean)
             }
@@ -36,7 +36,7 @@ class ReserveInfoPresenter(baseView: ReserveContract.InfoView) :
         map["page"] = pageIndex
         map["pageSize"] = 20
 
-        addDisposable(model.asyncReserveTerm(map), object : BaseSupperObserver(baseView, false) {
+        addDisposable(model.asyncReserveTerm(map), object : BaseSupperObserver<Any?>(baseView, false) {
             override fun onSuccess(o: Response<*>?) {
                 baseView.getReserveTerm(o?.data as ReserveTermBean)
             }
@@ -73,7 +73,7 @@ class ReserveInfoPresenter(baseView: ReserveContract.InfoView) :
             map["toImNumber"] = chatId
         }
 
-        addDisposable(model.asyncReserveShare(map), object : BaseSupperObserver(baseView, false) {
+        addDisposable(model.asyncReserveShare(map), object : BaseSupperObserver<Any?>(baseView, false) {
             override fun onSuccess(o: Response<*>?) {
                 // The reply carries no payload the view needs. The callback only signals that the
                 // share completed.

@@ -14,7 +14,7 @@ open class ObserverAdapter<T>(lifecycle: Lifecycle): DisposableObserver<T>() {
         bindLifecycle(this, lifecycle)
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
 
     }
 

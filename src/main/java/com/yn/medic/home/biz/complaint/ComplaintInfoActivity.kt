@@ -7,8 +7,8 @@ import com.github.iielse.imageviewer.core.SimpleDataProvider
 import com.misanix.common.base.BaseSupperActivity
 import com.misanix.common.bean.homebiz.ComplaintBean
 import com.misanix.common.core.ext.gone
-import com.misanix.common.widget.decoration.GridSpacingItemDecoration
-import com.misanix.common.widget.scroll.FScrollGridLayoutManager
+import com.misanix.common.widget.decoration.GridSpaceItemDecoration
+import com.misanix.common.widget.full.FullyGridLayoutManager
 import com.misanix.common.widget.viewer.SimpleTransformer
 import com.tencent.qcloud.tuikit.tuicallkit.utils.DisplayUtils
 import com.yn.medic.home.biz.adapter.ComplaintImageAdapter
@@ -29,8 +29,8 @@ class ComplaintInfoActivity : BaseSupperActivity<ComplaintIPresenter, ActivityCo
             ibBack.setOnClickListener { finish() }
             // The column count here must match the span count passed to the spacing decoration
             // below.
-            rcvImage.layoutManager = FScrollGridLayoutManager(mContext, 3)
-            rcvImage.addItemDecoration(GridSpacingItemDecoration(3, DisplayUtils.dip2px(mContext, 9F)))
+            rcvImage.layoutManager = FullyGridLayoutManager(mContext, 3)
+            rcvImage.addItemDecoration(GridSpaceItemDecoration(3, DisplayUtils.dip2px(mContext, 9F)))
             rcvImage.adapter = mAdapter
         }
 

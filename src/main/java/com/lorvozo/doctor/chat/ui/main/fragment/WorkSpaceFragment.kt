@@ -12,8 +12,8 @@ import com.misanix.common.core.ext.dip2px
 import com.misanix.common.core.ext.gone
 import com.misanix.common.core.ext.visible
 import com.misanix.common.util.AssetsUtil
-import com.misanix.common.widget.decoration.GridSpacingItemDecoration
-import com.misanix.common.widget.scroll.FScrollGridLayoutManager
+import com.misanix.common.widget.decoration.GridSpaceItemDecoration
+import com.misanix.common.widget.full.FullyGridLayoutManager
 import com.lorvozo.doctor.chat.adapter.WorkspaceTaskAdapter
 import com.lorvozo.doctor.chat.databinding.FragmentWorkspaceBinding
 import com.lorvozo.doctor.chat.mvp.contract.RemindContract
@@ -43,8 +43,8 @@ class WorkSpaceFragment : BaseSupperFragment<FragmentWorkspaceBinding>(), Remind
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
 
-    mBinding.rcvTask.layoutManager = FScrollGridLayoutManager(mContext, 4)
-    mBinding.rcvTask.addItemDecoration(GridSpacingItemDecoration(4, dip2px(mContext, 3f)))
+    mBinding.rcvTask.layoutManager = FullyGridLayoutManager(mContext, 4)
+    mBinding.rcvTask.addItemDecoration(GridSpaceItemDecoration(4, dip2px(mContext, 3f)))
     mBinding.rcvTask.adapter = mAdapter
 
     mBinding.refreshLayout.setEnableLoadMore(false)

@@ -143,7 +143,7 @@ class LineTitleView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
      */
     fun setTitleSize(res: Int) {
         mLineTitle?.setTextSize(
-            TypedValue.COMPLEX_UNIT_SP,
+            TypedValue.COMPLEX_UNIT_PX,
             resources.getDimension(res)
         )
     }

@@ -273,7 +273,7 @@ class QrCodeFragment : BaseVBindingFragment<QrcodeFragmentBinding>() {
         }
     }
 
-    private val mEasyPermissionResult: EasyPermissionResult = object : EasyPermissionResult {
+    private val mEasyPermissionResult: EasyPermissionResult = object : EasyPermissionResult() {
         override fun onPermissionsAccess(requestCode: Int) {
             //申请成功
             toSaveImage()

@@ -108,7 +108,7 @@ abstract class BaseNetClient {
 
         //打印返回的日志
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(HttpLoggingInterceptor.Level.BASIC)
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         builder.addInterceptor(interceptor)
 
         builder

@@ -223,7 +223,7 @@ class NoteSearchActivity : BaseSupperActivity<NoteSearchPresenter, ActivityNoteS
                 // A later page that comes back empty ends paging: the footer shows the end state
                 // and load-more stays switched off from here on.
                 loadMoreModule.loadMoreEnd(true)
-                loadMoreModule.setEnableLoadMore(false)
+                loadMoreModule.isEnableLoadMore = false
             }
             loadMoreModule.loadMoreComplete()
         }

@@ -99,7 +99,7 @@ class DepartDetailActivity :
     /**
      * Opens the dialer with callTel once the CALL_PHONE request is granted.
      */
-    private val mEasyPermissionResult = object : EasyPermissionResult {
+    private val mEasyPermissionResult = object : EasyPermissionResult() {
         override fun onPermissionsAccess(requestCode: Int) {
             ToastUtils.showShort("电话权限授权成功")
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$callTel")))

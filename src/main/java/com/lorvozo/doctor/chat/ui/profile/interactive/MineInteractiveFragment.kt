@@ -77,7 +77,7 @@ class MineInteractiveFragment : BaseSupperFragment<FragmentMineInteractiveBindin
         mAdapter.apply {
             setEmptyView(mViewEmpty.root)
             loadMoreModule.isAutoLoadMore = true
-            loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+            loadMoreModule.loadMoreView = CustomLoadMoreView()
             // Load-more still fires when the first page does not fill the screen.
             loadMoreModule.isEnableLoadMoreIfNotFullPage = true
             loadMoreModule.setOnLoadMoreListener { onLoadMoreData() }

@@ -44,7 +44,7 @@ class TaskNoticeActivity : BaseSupperActivity<TaskNoticePresenter, ActivityTaskN
 
         mAdapter.apply {
             this.setEmptyView(mViewEmpty.root)
-            this.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+            this.loadMoreModule.loadMoreView = CustomLoadMoreView()
             this.loadMoreModule.setOnLoadMoreListener {
                 onLoadMoreData()
             }
@@ -105,7 +105,7 @@ class TaskNoticeActivity : BaseSupperActivity<TaskNoticePresenter, ActivityTaskN
                 if (item.rows.isNotEmpty()) {
                     this.addData(item.rows)
                 } else {
-                    this.loadMoreModule.setEnableLoadMore(false)
+                    this.loadMoreModule.isEnableLoadMore = false
                     this.loadMoreModule.loadMoreEnd(true)
                     this.addFooterView(mViewDone.root)
                 }

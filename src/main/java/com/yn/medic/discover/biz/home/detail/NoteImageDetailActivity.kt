@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.entity.node.BaseNode
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.misanix.common.base.BaseSupperActivity
 import com.misanix.common.bean.discover.comment.CommentBean
 import com.misanix.common.bean.discover.comment.ReplyBean
@@ -101,7 +101,7 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
     private val requestOptions by lazy { RequestOptions() }
     private val avatarOptions by lazy { RequestOptions.circleCropTransform() }
 
-    private val mEasyPermissionResult = object :EasyPermissionResult{
+    private val mEasyPermissionResult = object :EasyPermissionResult(){
         override fun onPermissionsAccess(requestCode: Int) {
             mImageLocalDialog.saveImageAlbum()
         }
@@ -443,7 +443,7 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
 
             // The toolbar fades in over this distance: the banner height cap minus the status bar
             // minus 80dp. For example, 1560 - 66 - 240 (80dp at 3x) = 1254.
-            xBannerHeight = mScreenHeight - getStatusBarHeight() - mContext.dip2px(80f)
+            xBannerHeight = mScreenHeight - statusBarHeight - mContext.dip2px(80f)
         }
 
         mBinding?.toolsView?.apply {

@@ -311,7 +311,7 @@ class DoctorContentFragment : BaseSupperFragment<FragmentDoctorContentBinding>()
                     addData(item.rows)
                 } else {
                     loadMoreModule.loadMoreEnd(true)
-                    loadMoreModule.setEnableLoadMore(false)
+                    loadMoreModule.isEnableLoadMore = false
                 }
             }
             loadMoreModule.loadMoreComplete()

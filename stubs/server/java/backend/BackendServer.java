@@ -37,7 +37,7 @@ import java.util.stream.Collectors;
 
 /**
  * Answers the requests of the app's Retrofit services with envelope {code, message, data}
- * (code 200 = success, 401 = not signed in, 400/404 = refused). Start: main(port) or start(0) for a free port.
+ * (code 200 = success, 401 = not signed in, 400/404 = refused). Start: main([port]) (or -Dmxx.server.port), or start(0) for a free port.
  */
 public final class BackendServer {
     public static final String PREFIX = "/api/v1/user/";
@@ -108,11 +108,17 @@ public final class BackendServer {
     public void stop() { http.stop(0); }
 
     public static void main(String[] args) throws IOException {
-        int port = new BackendServer(defaultSeed()).start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        int port = new BackendServer(defaultSeed()).start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mxx.server.port", 8080));
         System.out.println("backend stand-in listening on http://127.0.0.1:" + port + PREFIX);
     }
 
-    static void log(String line) { System.out.println("[backend] " + line); }
+    /** The server's log: printed, and kept for whoever runs the server in-process (the SMS code reaches the user here). */
+    public final List<String> logLines = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    void log(String line) {
+        logLines.add(line);
+        System.out.println("[backend] " + line);
+    }
 
     // ---------------------------------------------------------------- HTTP
 

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lorvozo.doctor.chat.server.TestBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,8 @@ class StartApp {
 
     @Test
     fun start() {
+        TestBackend.start()
+        println("[start] backend stand-in: ${System.getProperty("mxx.server.url")}")
         val app = RuntimeEnvironment.getApplication()
         println("[start] application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -1,0 +1,34 @@
+package com.lorvozo.doctor.chat.server
+
+import android.os.Looper
+import backend.BackendServer
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * One backend stand-in for the whole test JVM (MxxNetClient reads mxx.server.url once), on a free
+ * loopback port. Its store lives as long as the JVM, so tests make their own data (own phone numbers).
+ */
+object TestBackend {
+    val server: BackendServer by lazy {
+        BackendServer(BackendServer.defaultSeed()).also {
+            val port = it.start(0)
+            System.setProperty("mxx.server.url", "http://127.0.0.1:$port${BackendServer.PREFIX}")
+        }
+    }
+
+    fun start() = server
+
+    /** The SMS code the server logged for this phone (the SMS itself cannot be sent here). */
+    fun smsCode(phone: String): String =
+        server.logLines.toList().reversed().firstNotNullOf { Regex("SMS code for $phone: (\\d{6})").find(it)?.groupValues?.get(1) }
+
+    /** Runs the main looper until the condition holds (presenters deliver results on the main thread). */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no answer from the backend" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}

@@ -424,7 +424,7 @@ public final class BackendServer {
             double lng = r.s("longitude").isEmpty() ? 0 : Double.parseDouble(r.s("longitude"));
             int hId = r.user == null ? 0 : num(r.user, "hId");
             List<JsonObject> hs = rows("hospitals");
-            for (JsonObject h : hs) h.addProperty("distance", Math.round(km(lat, lng, h) * 10) / 10.0);
+            for (JsonObject h : hs) h.addProperty("distance", Math.round(km(lat, lng, h) * 1000));
             JsonObject own = byId("hospitals", hId);
             return own != null ? own : hs.stream().min(Comparator.comparingDouble(h -> h.get("distance").getAsDouble())).orElseThrow(() -> new Fail(404, "医院不存在"));
         });
@@ -556,8 +556,6 @@ public final class BackendServer {
         c.addProperty("options", r.s("options"));
         c.add("image", r.p.has("image") ? r.p.get("image") : new JsonArray());
         c.addProperty("state", "PENDING");
-        c.addProperty("stateFormat", "待处理");
-        c.addProperty("stateResultHit", "");
         c.addProperty("createdAt", now());
         return insert(noteId == null ? "complaints" : "reports", c);
     }
@@ -581,9 +579,13 @@ public final class BackendServer {
         d.addProperty("fanscount", fans(im));
         d.addProperty("likecount", likesOf(im));
         JsonObject h = byId("hospitals", num(d, "hId"));
-        d.add("hospital", h == null ? new JsonArray() : array(List.of(h)));
+        JsonArray hospital = new JsonArray();
+        if (h != null) hospital.add(str(h, "name"));
+        d.add("hospital", hospital);
         JsonObject dep = byId("departments", num(d, "departId"));
-        d.add("department", dep == null ? new JsonArray() : array(List.of(dep)));
+        JsonArray department = new JsonArray();
+        if (dep != null) department.add(str(dep, "name"));
+        d.add("department", department);
         if (!d.has("doctorca")) d.add("doctorca", new JsonArray());
         return d;
     }

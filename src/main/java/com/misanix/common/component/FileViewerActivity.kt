@@ -16,7 +16,7 @@ import com.tencent.tbs.reader.TbsFileInterfaceImpl
 class FileViewerActivity : BaseVBindingActivity<ActivityFileViewerBinding>() {
 
     /**
-     * Set once teardown has run, so destroy() does nothing on a second call from onPause and then
+     * Set once teardown has run, so destroyReader() does nothing on a second call from onPause and then
      * onDestroy.
      */
     private var isDestroyed = false
@@ -53,16 +53,16 @@ class FileViewerActivity : BaseVBindingActivity<ActivityFileViewerBinding>() {
         // When finishing, the reader is closed here already, and the isDestroyed flag stops
         // onDestroy from closing it again.
         if (isFinishing) {
-            destroy()
+            destroyReader()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        destroy()
+        destroyReader()
     }
 
-    private fun destroy() {
+    private fun destroyReader() {
         if (isDestroyed) return
         if (!initializeBinding()) return
         mBinding.flReader.removeAllViews()

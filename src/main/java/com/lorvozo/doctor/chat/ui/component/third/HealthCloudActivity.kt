@@ -51,7 +51,7 @@ class HealthCloudActivity : BaseVBindingActivity<ActivityHealthCloudBinding>() {
                 addJavascriptInterface(WebJsInterface(this@HealthCloudActivity), "mxx_client")
             }
         }
-        mWebViewInitializer?.webViewClickListener = mWebViewClickListener
+        mWebViewInitializer?.setWebViewClickListener(mWebViewClickListener)
     }
 
     override fun initData() {

@@ -1,0 +1,13 @@
+// Stand-in for TIMCommon's IUIKitCallback: success/error/progress of a kit call.
+package com.tencent.qcloud.tuikit.timcommon.component.interfaces;
+
+public abstract class IUIKitCallback<T> {
+    public void onSuccess(T data) {
+    }
+
+    public void onError(String module, int errCode, String errMsg) {
+    }
+
+    public void onError(int errCode, String errMsg, T data) {
+    }
+}

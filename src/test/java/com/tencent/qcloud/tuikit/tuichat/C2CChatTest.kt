@@ -2,6 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -33,6 +34,7 @@ class C2CChatTest {
     }
 
     private fun shownTexts(chat: Activity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
         val list = chat.findViewById<RecyclerView>(R.id.chat_message_list)
         return (0 until list.adapter!!.itemCount).map {
             (list.findViewHolderForAdapterPosition(it)!!.itemView as TextView).text.toString()

@@ -1,6 +1,5 @@
 package com.lorvozo.doctor.chat
 
-import android.app.Application
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import com.lorvozo.doctor.chat.databinding.ActivityLoginPhoneBinding
@@ -9,10 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BuildResourcesTest {
 
     @Test

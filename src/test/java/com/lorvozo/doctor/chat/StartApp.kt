@@ -8,21 +8,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorvozo.doctor.chat.server.TestBackend
+import com.lorvozo.doctor.chat.ui.SplashActivity
+import com.lorvozo.doctor.chat.ui.login.LoginPhoneActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /** The start command (README): creates the application, launches the launcher activity and prints each screen it reaches. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application::class) // until MxxApp is in the build
 class StartApp {
 
     @Test
@@ -42,7 +43,33 @@ class StartApp {
             collectTexts(activity.window.decorView, texts)
             texts.forEach { println("[start]   text: $it") }
             snapshot(activity, steps)
+            drive(activity)
             intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+        }
+    }
+
+    /** Does what a new user does: agrees to the privacy policy, then logs in with the code the server sent. */
+    private fun drive(activity: Activity) {
+        if (activity is SplashActivity) {
+            for (button in listOf(R.id.btnReaderNext, R.id.btnReader)) {
+                val dialog = ShadowDialog.getLatestDialog() ?: return
+                val texts = mutableListOf<String>()
+                collectTexts(dialog.window!!.decorView, texts)
+                texts.forEach { println("[start]   dialog text: $it") }
+                dialog.findViewById<View>(button).performClick()
+            }
+        }
+        if (activity is LoginPhoneActivity) {
+            val phone = "13800000001"
+            val binding = activity.mBinding!!
+            binding.etInputPhoneNumber.setText(phone)
+            binding.btnSendVerificationCode.performClick()
+            TestBackend.await { !binding.btnSendVerificationCode.isEnabled }
+            binding.etInputVerificationCode.setText(TestBackend.smsCode(phone))
+            binding.checkBox.isChecked = true
+            println("[start]   login: $phone with the code the server sent")
+            binding.btnLogin.performClick()
+            TestBackend.await { shadowOf(activity).peekNextStartedActivity() != null }
         }
     }
 

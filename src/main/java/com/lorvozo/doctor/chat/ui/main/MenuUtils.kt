@@ -25,7 +25,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean
 import com.tencent.qcloud.tuikit.tuicontact.bean.GroupInfo
 import com.tencent.qcloud.tuikit.tuicontact.presenter.AddMorePresenter
-import com.yn.medic.discover.biz.untils.DialogUtil
+import com.yn.medic.home.biz.utils.DialogUtil
 
 /**
  * Singleton, so the three menu lists and their PopMenuAction items are created once and shared by
@@ -173,7 +173,7 @@ object MenuUtils {
         }
         // Results whose text lacks "chatNumber" are dropped without feedback; the rest are parsed
         // as QrCodeBean JSON and routed by isGroup.
-        val scanCodeResultInfo: (ScanResult) -> Unit = { scanResult ->
+        val scanCodeResultInfo: (ScanResult) -> Unit = scanCodeResultInfo@{ scanResult ->
             // 继续将扫码结果传下去
             if (!scanResult.content.contains("chatNumber")) {
                 return@scanCodeResultInfo

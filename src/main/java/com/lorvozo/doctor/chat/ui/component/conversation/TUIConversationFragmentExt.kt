@@ -52,7 +52,7 @@ class TUIConversationFragmentExt: TUIConversationFragment(), RemindContract.View
         mPresenter.asyncTaskRemind()
     }
 
-    override fun getTaskRemind(list: MutableList<RemindBean>) {
+    override fun getTaskRemind(list: List<RemindBean>) {
         // Sums the counts across all reminder entries; counts 2 and 3 give 5, and an empty list
         // gives 0.
         var total = 0

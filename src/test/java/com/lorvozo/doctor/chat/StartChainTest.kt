@@ -1,0 +1,105 @@
+package com.lorvozo.doctor.chat
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lorvozo.doctor.chat.server.TestBackend
+import com.lorvozo.doctor.chat.ui.SplashActivity
+import com.lorvozo.doctor.chat.ui.login.LoginPhoneActivity
+import com.lorvozo.doctor.chat.ui.main.MainActivity
+import com.misanix.common.bean.UpdateBean
+import com.misanix.common.util.spmm.SpMMKVUtils
+import com.tencent.imsdk.v2.V2TIMManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The start chain under the real MxxApp: splash and privacy consent, phone login, main screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartChainTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+    }
+
+    @Test
+    fun firstStartAsksForPrivacyConsentThenOpensLogin() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReaderNext).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReader).performClick()
+
+        assertEquals(LoginPhoneActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(SpMMKVUtils.getBoolean("isChecked", false))
+    }
+
+    @Test
+    fun loginWithTheServersSmsCodeReachesTheMainScreen() {
+        val phone = "13700002222"
+        val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
+        val binding = login.mBinding!!
+        binding.etInputPhoneNumber.setText(phone)
+        binding.btnSendVerificationCode.performClick()
+        TestBackend.await { !binding.btnSendVerificationCode.isEnabled }
+        binding.etInputVerificationCode.setText(TestBackend.smsCode(phone))
+        binding.checkBox.isChecked = true
+        binding.btnLogin.performClick()
+        TestBackend.await { shadowOf(login).peekNextStartedActivity() != null }
+
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(SpMMKVUtils.getBoolean("isLogin"))
+        assertEquals(SpMMKVUtils.getString("chat_number"), V2TIMManager.getInstance().loginUser)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals(5, main.mBinding!!.viewPager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun loginIsRefusedWithAMessageBeforeAnyRequest() {
+        val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
+        val binding = login.mBinding!!
+        val requests = TestBackend.server.logLines.size
+        fun refusal(phone: String, code: String, agreed: Boolean): String {
+            binding.etInputPhoneNumber.setText(phone)
+            binding.etInputVerificationCode.setText(code)
+            binding.checkBox.isChecked = agreed
+            binding.btnLogin.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The toast carries its text in its own view.
+            return (ShadowToast.getLatestToast().view as ViewGroup).findViewById<TextView>(android.R.id.message).text.toString()
+        }
+        assertEquals("请输入手机号", refusal("", "123456", true))
+        assertEquals("请输入正确的手机号", refusal("1370000", "123456", true))
+        assertEquals("请输入验证码", refusal("13700003333", "", true))
+        assertEquals("请先阅读并同意用户协议和隐私政策", refusal("13700003333", "123456", false))
+
+        Thread.sleep(200)
+        assertEquals(requests, TestBackend.server.logLines.size)
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun versionDialogIsOfferedForANewerVersionOnly() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val appVersion = RuntimeEnvironment.getApplication().packageManager.getPackageInfo(main.packageName, 0).versionName!!
+
+        main.getVersionInfo(UpdateBean(appVersion, "same", "https://example.invalid/app.apk"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("version_update"))
+
+        main.getVersionInfo(UpdateBean("$appVersion.1", "newer", "https://example.invalid/app.apk"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("version_update"))
+    }
+}

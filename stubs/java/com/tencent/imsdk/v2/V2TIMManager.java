@@ -36,11 +36,14 @@ public class V2TIMManager {
     private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
     private final List<MessageObserver> messageObservers = new CopyOnWriteArrayList<>();
     private final V2TIMGroupManager groupManager = new V2TIMGroupManager(this);
+    private final V2TIMConversationManager conversationManager = new V2TIMConversationManager(this);
     private String loginUser;
 
     public static V2TIMManager getInstance() { return instance; }
 
     public static V2TIMGroupManager getGroupManager() { return instance.groupManager; }
+
+    public static V2TIMConversationManager getConversationManager() { return instance.conversationManager; }
 
     // ---- login ----
 
@@ -218,6 +221,7 @@ public class V2TIMManager {
                 for (V2TIMSimpleMsgListener l : simpleMsgListeners) l.onRecvC2CTextMessage(msg.msgID, from, text);
             }
             for (MessageObserver o : messageObservers) o.onNewMessage(msg);
+            conversationManager.notifyTotalUnread();
         };
         if (Looper.myLooper() == Looper.getMainLooper()) notify.run(); else new Handler(Looper.getMainLooper()).post(notify);
         return msg;
@@ -240,17 +244,35 @@ public class V2TIMManager {
         return false;
     }
 
-    /** The messages of the logged-in user's conversation with a user or group, oldest first. */
-    public synchronized List<V2TIMMessage> getMessages(String userID, String groupID) {
+    /** The messages of the logged-in user's conversation with a user or group, oldest first; they count as read from then on. */
+    public List<V2TIMMessage> getMessages(String userID, String groupID) {
         List<V2TIMMessage> result = new ArrayList<>();
-        if (loginUser == null) return result;
-        for (V2TIMMessage m : messages) {
-            boolean match = groupID != null ? groupID.equals(m.groupID)
-                    : m.groupID == null && (loginUser.equals(m.sender) && userID.equals(m.userID)
-                    || userID.equals(m.sender) && loginUser.equals(m.userID));
-            if (match) result.add(m);
+        boolean newlyRead = false;
+        synchronized (this) {
+            if (loginUser == null) return result;
+            for (V2TIMMessage m : messages) {
+                boolean match = groupID != null ? groupID.equals(m.groupID)
+                        : m.groupID == null && (loginUser.equals(m.sender) && userID.equals(m.userID)
+                        || userID.equals(m.sender) && loginUser.equals(m.userID));
+                if (match) {
+                    result.add(m);
+                    newlyRead |= m.readers.add(loginUser);
+                }
+            }
         }
+        if (newlyRead) conversationManager.notifyTotalUnread();
         return result;
+    }
+
+    /** Messages to the logged-in user (one-to-one or in their groups) from others that they have not read yet. */
+    synchronized long unreadCount() {
+        long count = 0;
+        if (loginUser == null) return count;
+        for (V2TIMMessage m : messages) {
+            boolean toMe = m.groupID != null ? isMember(m.groupID, loginUser) : loginUser.equals(m.userID);
+            if (toMe && !loginUser.equals(m.sender) && !m.readers.contains(loginUser)) count++;
+        }
+        return count;
     }
 
     /** The logged-in user's conversations, latest first. */

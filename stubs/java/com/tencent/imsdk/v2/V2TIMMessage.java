@@ -9,6 +9,8 @@ public class V2TIMMessage {
     String text;
     String customData;
     long timestamp;
+    /** The users who have opened this message's conversation since it came. */
+    final java.util.Set<String> readers = new java.util.HashSet<>();
 
     public String getMsgID() { return msgID; }
 

@@ -63,6 +63,8 @@ class StartChainTest {
         assertEquals(SpMMKVUtils.getString("chat_number"), V2TIMManager.getInstance().loginUser)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertEquals(5, main.mBinding!!.viewPager.adapter!!.itemCount)
+        V2TIMManager.getInstance().postMessage("d200001", V2TIMManager.getInstance().loginUser, null, "hello", null)
+        assertEquals("1", main.mBinding!!.msgTotalUnread.text.toString())
     }
 
     @Test

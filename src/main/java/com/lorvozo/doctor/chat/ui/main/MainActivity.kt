@@ -16,6 +16,9 @@ import com.lorvozo.doctor.chat.services.GlobalMessageReceiver
 import com.lorvozo.doctor.chat.ui.component.conversation.TUIConversationFragmentExt
 import com.lorvozo.doctor.chat.ui.profile.ProfileFragment
 import com.lorvozo.doctor.chat.view.update.MxxVersionUpdateDialog
+import com.tencent.imsdk.v2.V2TIMConversationListener
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout
 import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.TUIContactFragment
 import org.greenrobot.eventbus.Subscribe
@@ -27,6 +30,11 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : BaseSupperActivity<MainPresenter, ActivityMainBinding>(), MainContract.View {
 
     private var menuAnchor: TitleBarLayout? = null
+
+    // 消息标签上的未读数随IM变化
+    private val conversationListener = object : V2TIMConversationListener() {
+        override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) = showUnread(totalUnreadCount)
+    }
 
     override fun getBinding() = ActivityMainBinding.inflate(layoutInflater)
 
@@ -59,9 +67,27 @@ class MainActivity : BaseSupperActivity<MainPresenter, ActivityMainBinding>(), M
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { binding.viewPager.setCurrentItem(index, false) } }
         binding.fabAction.setOnClickListener { showMenu(binding.viewPager.currentItem) }
 
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener)
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
+            override fun onSuccess(count: Long) = showUnread(count)
+
+            override fun onError(code: Int, desc: String?) {}
+        })
+
         MainFrameManager.instance.initComponent(this)
         MainFrameManager.instance.checkNoticePermission(this)
         mPresenter?.asyncUpdate()
+    }
+
+    private fun showUnread(count: Long) {
+        val badge = mBinding?.msgTotalUnread ?: return
+        badge.text = if (count > 99) "99+" else count.toString()
+        badge.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
+    override fun onDestroy() {
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener)
+        super.onDestroy()
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.lorvozo.doctor.chat
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorvozo.doctor.chat.server.TestBackend
+import com.lorvozo.doctor.chat.services.GlobalMessageReceiver
 import com.lorvozo.doctor.chat.ui.SplashActivity
 import com.lorvozo.doctor.chat.ui.login.LoginPhoneActivity
 import com.lorvozo.doctor.chat.ui.main.MainActivity
@@ -12,6 +14,7 @@ import com.misanix.common.bean.UpdateBean
 import com.misanix.common.util.spmm.SpMMKVUtils
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -103,5 +106,21 @@ class StartChainTest {
         main.getVersionInfo(UpdateBean("$appVersion.1", "newer", "https://example.invalid/app.apk"))
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(main.supportFragmentManager.findFragmentByTag("version_update"))
+    }
+
+    @Test
+    fun violationActionsOpenAndCloseTheNoticeOnTheMainScreen() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = RuntimeEnvironment.getApplication()
+
+        app.sendBroadcast(Intent(GlobalMessageReceiver.VIOLATION_ACTION).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        val notice = ShadowDialog.getLatestDialog()
+        assertNotNull(notice.findViewById<View>(R.id.btnInvoke))
+        assertTrue(notice.isShowing)
+
+        app.sendBroadcast(Intent(GlobalMessageReceiver.VIOLATION_CANCEL_ACTION).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(notice.isShowing)
     }
 }

@@ -61,6 +61,8 @@ public final class R {
 
     public static final class drawable {
 
+        public static final int discover_ic_doctor_default_photo = 2131231243;
+
         public static final int layer_area_content_bg = 2131231521;
 
         public static final int layer_area_doctor_info = 2131231522;

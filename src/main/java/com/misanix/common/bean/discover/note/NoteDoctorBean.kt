@@ -14,5 +14,10 @@ data class NoteDoctorBean(
     val hName: String = "",
     val fanscount: Int = 0,
     val likecount: Int = 0,
-    val department: List<String> = arrayListOf()
+    val department: List<String> = arrayListOf(),
+    val userRole: String = "",
+    /** 医生列表的一页，及每位医生的作品 */
+    val count: Int = 0,
+    val rows: List<NoteDoctorBean> = arrayListOf(),
+    val notes: List<NoteBean> = arrayListOf()
 )

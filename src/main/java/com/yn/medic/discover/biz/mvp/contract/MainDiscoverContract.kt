@@ -53,15 +53,11 @@ interface MainDiscoverContract {
 
         fun asyncFamousNote(params: HashMap<String, @JvmSuppressWildcards Any>): Observable<Response<NoteBean>>
 
-        /**
-         * This map and the one for asyncComment accept null keys and values, unlike the others.
-         * Implementations of these two must tolerate nulls among the request parameters.
-         */
-        fun asyncNoteFollow(params: HashMap<String?, @JvmSuppressWildcards Any?>): Observable<Response<EmptyBean>>
+        fun asyncNoteFollow(params: HashMap<String, @JvmSuppressWildcards Any>): Observable<Response<EmptyBean>>
 
         fun asyncNoteComment(params: HashMap<String, @JvmSuppressWildcards Any>): Observable<Response<CommentBean>>
 
-        fun asyncComment(params: HashMap<String?, @JvmSuppressWildcards Any?>): Observable<Response<CommentBean>>
+        fun asyncComment(params: HashMap<String, @JvmSuppressWildcards Any>): Observable<Response<CommentBean>>
 
         fun asyncCommentChild(params: HashMap<String, @JvmSuppressWildcards Any>): Observable<Response<ReplyBean>>
 

@@ -32,7 +32,7 @@ class NoteSearchPresenter(baseView: NoteSearchContract.View) :
         addDisposable(model.asyncNote(params),
             object : BaseSupperObserver<NoteBean>(baseView,false) {
                 override fun onSuccess(o: Response<out NoteBean>?) {
-                    baseView.updateNoteList((o?.data as NoteBean))
+                    baseView.getNoteDiscover((o?.data as NoteBean))
                 }
             })
     }

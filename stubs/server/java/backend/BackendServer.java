@@ -646,11 +646,29 @@ public final class BackendServer {
         return out;
     }
 
+    /**
+     * type "search": keyword in title/content/topic; "user": the notes of author imNumber; "doctor": the doctors
+     * (NoteDoctorBean rows, each with role and notes); a note type (IMAGE/VIDEO/TEXT, any case) filters by it, any
+     * other menu type lists all. Elsewhere imNumber is the sender's own number and filters nothing.
+     */
     Object noteList(Req r) {
         String type = r.s("type"), search = r.s("search"), topic = r.s("topic"), im = r.s("imNumber");
-        boolean bySearch = type.equals("search");
+        if (type.equals("doctor")) {
+            List<JsonObject> docs = new ArrayList<>();
+            for (JsonObject d : where("doctors", d -> !d.get("invited").getAsBoolean())) {
+                JsonObject v = doctorDetail(str(d, "imNumber"));
+                JsonObject h = byId("hospitals", num(d, "hId"));
+                v.addProperty("hName", h == null ? "" : str(h, "name"));
+                JsonObject u = userByIm(str(d, "imNumber"));
+                v.addProperty("userRole", u == null ? "DOCTOR" : str(u, "role"));
+                v.add("notes", array(notesSeen(r, n -> str(n, "imNumber").equals(str(d, "imNumber")))));
+                docs.add(v);
+            }
+            return page(r, docs);
+        }
+        boolean bySearch = type.equals("search"), byNoteType = type.matches("(?i)image|video|text");
         return page(r, notesSeen(r, n -> (bySearch ? contains(n, "title", search) || contains(n, "content", search) || contains(n, "topic", search)
-                : (im.isEmpty() || str(n, "imNumber").equals(im)) && (type.isEmpty() || type.equals("all") || str(n, "type").equals(type)))
+                : type.equals("user") ? str(n, "imNumber").equals(im) : !byNoteType || str(n, "type").equalsIgnoreCase(type))
                 && contains(n, "topic", topic)));
     }
 
@@ -709,13 +727,15 @@ public final class BackendServer {
         });
         routes.put("GET find/info/video/list", r -> {
             int id = r.i("id", 0);
-            List<JsonObject> list = notesSeen(r, n -> str(n, "type").equals("video"));
+            List<JsonObject> list = notesSeen(r, n -> str(n, "type").equalsIgnoreCase("video"));
             list.sort(Comparator.comparingInt(n -> num(n, "id") == id ? 0 : 1));
             return page(r, list);
         });
         routes.put("GET find/{path}/list", r -> {
             String im = str(r.login(), "imNumber");
             String path = r.vars.get("path");
+            if (path.equals("like") || path.equals("collect"))
+                return page(r, notesSeen(r, n -> n.getAsJsonArray(path.equals("like") ? "likes" : "collects").contains(new JsonPrimitive(im))));
             if (!path.equals("fans") && !path.equals("follow")) throw new Fail(404, "接口不存在");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : rows("follows")) {
@@ -735,6 +755,7 @@ public final class BackendServer {
             }
             return page(r, out);
         });
+        routes.put("POST hospital/detail/hosp", r -> found(first("hospitals", h -> str(h, "imNumber").equals(r.need("imNumber"))), "医院"));
         routes.put("GET find/tabcard/list", r -> {
             String code = r.s("code");
             if (code.isEmpty()) return table("tabs");

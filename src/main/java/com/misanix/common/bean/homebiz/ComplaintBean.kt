@@ -6,6 +6,7 @@ import com.misanix.common.bean.upload.MediaParamBean
  * 投诉记录
  */
 data class ComplaintBean(
+    val id: Int = 0,
     val rows: List<ComplaintBean> = arrayListOf(),
     val type: String = "",
     val content: String = "",

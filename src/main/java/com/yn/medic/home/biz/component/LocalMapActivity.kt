@@ -66,8 +66,8 @@ class LocalMapActivity : BaseVBindingActivity<ActivityLocalMapBinding>() {
                 CircleOptions()
                     .center(latLong)
                     .radius(50.0)
-                    .fillColor(R.color.c00CDAC)
-                    .strokeColor(R.color.c00CDAC)
+                    .fillColor(getColor(R.color.c00CDAC))
+                    .strokeColor(getColor(R.color.c00CDAC))
                     .strokeWidth(1f)
             );
             // The zoom is applied after centering. zoomTo keeps the current center, so the 50 m

@@ -86,7 +86,7 @@ class NoticeActivity : BaseSupperActivity<NoticePresenter, ActivityNoticeBinding
                 setNewInstance(result.rows.toMutableList())
             } else {
                 if (result.rows.isNotEmpty()) {
-                    addData(result)
+                    addData(result.rows)
                 } else {
                     loadMoreModule.loadMoreEnd(true)
                     loadMoreModule.isEnableLoadMore = false

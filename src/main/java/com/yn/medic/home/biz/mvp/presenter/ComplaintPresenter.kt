@@ -22,7 +22,7 @@ class ComplaintPresenter(baseView: ComplaintContract.ViewPush) :
             BaseSupperObserver<Any?>(baseView, true) {
             override fun onSuccess(o: Response<*>?) {
                 // The cast requires data to be a non-null list. Null data makes the cast throw.
-                baseView.getTypes(o?.data as List<ComplaintTypeBean>)
+                baseView.getComplaintType(o?.data as MutableList<ComplaintTypeBean>)
             }
 
             override fun onError(msg: String) {

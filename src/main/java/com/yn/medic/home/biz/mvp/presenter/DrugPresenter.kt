@@ -25,7 +25,7 @@ class DrugPresenter(baseView: DrugContract.View) : BaseSupperPresenter<DrugContr
         addDisposable(drugModel.syncDrugSearch(map), object : BaseSupperObserver<Any?>(baseView, false) {
             override fun onSuccess(o: Response<*>?) {
                 // Null data makes this cast throw rather than reach the view.
-                baseView.getDrugSearch(o?.data as DrugBean)
+                baseView.getDrugData(o?.data as DrugBean)
             }
         })
     }

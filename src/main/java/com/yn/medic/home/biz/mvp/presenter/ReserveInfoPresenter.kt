@@ -38,7 +38,7 @@ class ReserveInfoPresenter(baseView: ReserveContract.InfoView) :
 
         addDisposable(model.asyncReserveTerm(map), object : BaseSupperObserver<Any?>(baseView, false) {
             override fun onSuccess(o: Response<*>?) {
-                baseView.getReserveTerm(o?.data as ReserveTermBean)
+                baseView.getReserveTerms(o?.data as ReserveTermBean)
             }
         })
     }
@@ -77,7 +77,7 @@ class ReserveInfoPresenter(baseView: ReserveContract.InfoView) :
             override fun onSuccess(o: Response<*>?) {
                 // The reply carries no payload the view needs. The callback only signals that the
                 // share completed.
-                baseView.getShare(o?.data as EmptyBean)
+                baseView.reserveShareResult()
             }
 
         })

@@ -100,12 +100,32 @@ public final class BackendServer {
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(PREFIX, this::exchange);
+        http.createContext(OSS, this::object);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
         return http.getAddress().getPort();
     }
 
     public void stop() { http.stop(0); }
+
+    /** The object store the app uploads to (setting mxx.oss.url = http://host:port/oss/): PUT keeps the bytes, GET returns them. */
+    public static final String OSS = "/oss/";
+    private final Map<String, byte[]> objects = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private void object(HttpExchange ex) throws IOException {
+        String key = ex.getRequestURI().getPath().substring(OSS.length());
+        byte[] body;
+        try (InputStream in = ex.getRequestBody()) { body = in.readAllBytes(); }
+        int status = 200;
+        byte[] out = new byte[0];
+        if (ex.getRequestMethod().equals("PUT") && !key.isEmpty()) objects.put(key, body);
+        else if (ex.getRequestMethod().equals("GET") && objects.containsKey(key)) out = objects.get(key);
+        else status = 404;
+        log(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        if (out.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        ex.close();
+    }
 
     public static void main(String[] args) throws IOException {
         int port = new BackendServer(defaultSeed()).start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mxx.server.port", 8080));
@@ -339,7 +359,9 @@ public final class BackendServer {
         routes.put("GET complaint/list", r -> {
             int uid = num(r.login(), "id");
             String type = r.s("type");
-            return page(r, where("complaints", c -> num(c, "userId") == uid && (type.isEmpty() || str(c, "state").equals(type) || str(c, "type").equals(type))));
+            // type is the status tab: 0 all, 1 pending (no handling options yet), 2 done
+            return page(r, where("complaints", c -> num(c, "userId") == uid
+                    && (!type.equals("1") || str(c, "options").isEmpty()) && (!type.equals("2") || !str(c, "options").isEmpty())));
         });
         routes.put("GET complaint/{id}", r -> {
             int uid = num(r.login(), "id");
@@ -472,7 +494,11 @@ public final class BackendServer {
         });
         routes.put("GET medicine/list", r -> {
             int hId = r.i("hId", 0);
-            return page(r, where("drugs", d -> (hId == 0 || num(d, "hId") == hId) && contains(d, "name", r.s("name"))));
+            List<JsonObject> all = where("drugs", d -> (hId == 0 || num(d, "hId") == hId));
+            // the page carries the list's update time: the latest of the hospital's drugs
+            JsonObject out = page(r, where("drugs", d -> all.contains(d) && contains(d, "name", r.s("name")))).deepCopy();
+            out.addProperty("updatedAt", all.stream().map(d -> str(d, "updatedAt")).max(String::compareTo).orElse(""));
+            return out;
         });
         routes.put("GET login/version", r -> {
             JsonObject v = db.getAsJsonObject("versions").getAsJsonObject(r.need("type"));
@@ -518,7 +544,12 @@ public final class BackendServer {
             mine.forEach(x -> x.addProperty("isRead", 1));
             return out;
         });
-        routes.put("GET hospital/detail/info", r -> str(found(byId("hospitals", r.i("hId", r.i("id", 0))), "医院"), "xhtml"));
+        routes.put("GET hospital/detail/info", r -> {
+            // type names the intro page (feature / honor / content); without one, or one the hospital lacks, its xhtml
+            JsonObject h = found(byId("hospitals", r.i("hId", r.i("id", 0))), "医院");
+            String page = str(h, r.s("type"));
+            return page.isEmpty() ? str(h, "xhtml") : page;
+        });
         routes.put("GET notice/list", r -> {
             String show = r.s("isShow");
             List<JsonObject> list = where("notices", n -> show.isEmpty() || str(n, "isShow").equals(show));

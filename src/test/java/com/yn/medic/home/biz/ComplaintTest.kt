@@ -36,13 +36,11 @@ import org.robolectric.shadows.ShadowDialog
 class ComplaintTest {
 
     @Before
-    fun setUp() {
-        HomeScreens.init()
-        HomeScreens.login("13700002001")
-    }
+    fun setUp() = HomeScreens.init()
 
     @Test
-    fun anonymousComplaintNeedsTypeAndTextThenListsAsPendingAndOpens() {
+    fun anonymousComplaintNeedsTypeAndTextThenListsAsPending() {
+        HomeScreens.login("13700002001")
         ComMonCore.startActivity("ComplaintActivity", bundleOf("qr_code_key" to HospitalBean(id = 1, name = "东城社区卫生服务中心")))
         val activity = HomeScreens.started<ComplaintActivity>()
         activity.mBinding.mViewPager.currentItem = 1
@@ -51,14 +49,14 @@ class ComplaintTest {
         val types = form.mBinding.rcvOptions.adapter as ComplaintTypeAdapter
         TestBackend.await { types.data.size == 3 }
 
-        form.mBinding.btnSubmit.performClick()
+        HomeScreens.tap(form.mBinding.btnSubmit)
         assertEquals("请选择投诉类型", HomeScreens.toast())
         types.getOnItemClickListener()!!.onItemClick(types, form.mBinding.rcvOptions, 1)
         form.mBinding.etContent.setText("   ")
-        form.mBinding.btnSubmit.performClick()
+        HomeScreens.tap(form.mBinding.btnSubmit)
         assertEquals("请输入投诉内容", HomeScreens.toast())
         form.mBinding.etContent.setText("挂号排队太久")
-        form.mBinding.btnSubmit.performClick()
+        HomeScreens.tap(form.mBinding.btnSubmit)
         TestBackend.await { activity.isFinishing }
 
         ComMonCore.startActivity("ComplaintMineActivity")
@@ -73,6 +71,7 @@ class ComplaintTest {
 
     @Test
     fun complaintInfoShowsItsImagesInTheViewer() {
+        HomeScreens.login("13700002004")
         var created: ComplaintBean? = null
         val view = object : ComplaintContract.ViewPush {
             override fun getComplaintType(result: MutableList<ComplaintTypeBean>) {}

@@ -60,6 +60,12 @@ object HomeScreens {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** A tap as a person makes it: clickWithTrigger ignores a second tap within 600 ms. */
+    fun tap(view: android.view.View) {
+        Thread.sleep(650)
+        view.performClick()
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun toast(): String? = idle().let { ShadowToast.getLatestToast() }.let { (it?.view as? ViewGroup)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }

@@ -8,6 +8,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.core.os.bundleOf
@@ -48,7 +49,7 @@ class HomeServiceScreensTest {
     fun uHealthQrIsRefusedForwardUntilSavedThenGoesToWeChat() {
         ComMonCore.startActivity("HomeUHealthActivity")
         val activity = HomeScreens.started<HomeUHealthActivity>()
-        activity.mBinding.btnForward.performClick()
+        HomeScreens.tap(activity.mBinding.btnForward)
         assertEquals("请先保存二维码", HomeScreens.toast())
 
         Robolectric.setupContentProvider(AlbumProvider::class.java, MediaStore.AUTHORITY)
@@ -57,7 +58,7 @@ class HomeServiceScreensTest {
         )
         activity.mBinding.btnSave.performClick()
         assertEquals("保存成功", HomeScreens.toast())
-        activity.mBinding.btnForward.performClick()
+        HomeScreens.tap(activity.mBinding.btnForward)
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("com.tencent.mm", share.`package`)
@@ -117,13 +118,13 @@ class HomeServiceScreensTest {
         TestBackend.await { content.mBinding!!.tvContent.text.contains("门诊时间") }
     }
 
-    /** The photo album: keeps each inserted picture in a file (Robolectric's own media store refuses the "image/*" type). */
+    /** The photo album: keeps each inserted picture in a file (Robolectric's own media store refuses the wildcard image type blankj inserts). */
     class AlbumProvider : ContentProvider() {
         private val files = HashMap<String, File>()
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             val item = Uri.withAppendedPath(uri, "${files.size + 1}")
-            files[item.toString()] = File.createTempFile("album", ".jpg")
+            files[item.toString()] = File.createTempFile("album", ".jpg", File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).apply { mkdirs() })
             return item
         }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =

@@ -112,7 +112,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 if (0 == resp.errCode) {
                     val description = SpMMKVUtils.getInt("discover_note_id_key")
                     val chatEvent = ChatEvent().setSendType(2).setChatId(description.toString())
-                    chatEvent.setUrl("").setName("").setGroup(false)
+                    chatEvent.setUrl("").setName("").setGroup(false).setFrom(SpMMKVUtils.getInt("discover_note_type_key", 1))
                     EventBus.getDefault().post(chatEvent)
                 }
             }

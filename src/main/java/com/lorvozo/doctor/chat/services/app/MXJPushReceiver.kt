@@ -9,6 +9,8 @@ import android.text.TextUtils
 import cn.jpush.android.api.JPushInterface
 
 import com.blankj.utilcode.util.GsonUtils
+import com.lorvozo.doctor.chat.ui.SplashActivity
+import com.misanix.common.core.ext.logd
 
 /**
  * <p>文件描述：集成推送 APP Receiver 接收<p>
@@ -59,11 +61,12 @@ class MXJPushReceiver : BroadcastReceiver() {
 
 
     private fun onReceivePushMessage(context: Context, intent: Intent) {
-
+        "JPush notification received: $title, type ${pushMessage?.type}".logd()
     }
 
     private fun openPushMessage(context: Context) {
-
+        // No page is named for any push type, so opening a notification starts the app at its start screen
+        context.startActivity(Intent(context, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
 }

@@ -13,6 +13,7 @@ import com.lorvozo.doctor.chat.event.ViolationEvent
 import com.lorvozo.doctor.chat.mvp.contract.MainContract
 import com.lorvozo.doctor.chat.mvp.presenter.MainPresenter
 import com.lorvozo.doctor.chat.services.GlobalMessageReceiver
+import com.lorvozo.doctor.chat.services.push.TUIUtils
 import com.lorvozo.doctor.chat.ui.component.conversation.TUIConversationFragmentExt
 import com.lorvozo.doctor.chat.ui.profile.ProfileFragment
 import com.lorvozo.doctor.chat.view.update.MxxVersionUpdateDialog
@@ -77,6 +78,8 @@ class MainActivity : BaseSupperActivity<MainPresenter, ActivityMainBinding>(), M
         MainFrameManager.instance.initComponent(this)
         MainFrameManager.instance.checkNoticePermission(this)
         mPresenter?.asyncUpdate()
+        // 点击离线推送经启动页带来的 ext：打开推送所指的聊天
+        intent.getStringExtra("ext")?.let { TUIUtils.handleOfflinePush(it, null) }
     }
 
     private fun showUnread(count: Long) {

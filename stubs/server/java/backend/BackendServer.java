@@ -416,7 +416,20 @@ public final class BackendServer {
             List<JsonObject> list = where("doctors", d -> !d.get("invited").getAsBoolean()
                     && (hId == 0 || num(d, "hId") == hId) && contains(d, "name", name)
                     && (departId == 0 || num(d, "departId") == departId || num(found(byId("departments", num(d, "departId")), "科室"), "parentId") == departId));
-            if ("popularity".equals(r.s("sort"))) list.sort(Comparator.comparingInt((JsonObject d) -> num(d, "popularity")).reversed());
+            if ("composite".equals(r.s("sort"))) list.sort(Comparator.comparingInt((JsonObject d) -> num(d, "popularity")).reversed());
+            if ("level".equals(r.s("sort"))) list.sort(Comparator.comparingInt((JsonObject d) -> rank(TITLES, str(d, "title"))));
+            return page(r, list);
+        });
+        routes.put("GET detadic/shanghai/list", r -> table("areas"));
+        routes.put("POST hospital/list", r -> {
+            String level = r.s("level"), sort = r.s("sort");
+            List<JsonObject> list = where("hospitals", h -> contains(h, "area", r.s("area")) && str(h, "hierarchy").startsWith(level));
+            if (sort.equals("级别")) list.sort(Comparator.comparingInt((JsonObject h) -> rank(LEVELS, str(h, "hierarchy"))));
+            if (sort.equals("知名度")) list.sort(Comparator.comparingInt((JsonObject h) -> num(h, "popularity")).reversed());
+            if (sort.equals("距离") && r.p.has("latitude")) {
+                double lat = Double.parseDouble(r.s("latitude")), lng = Double.parseDouble(r.s("longitude"));
+                list.sort(Comparator.comparingDouble((JsonObject h) -> km(lat, lng, h)));
+            }
             return page(r, list);
         });
         routes.put("POST hospital/home/detail", r -> {
@@ -531,6 +544,16 @@ public final class BackendServer {
         List<JsonObject> out = list.stream().filter(x -> str(x, "createdAt").startsWith(date)).collect(Collectors.toList());
         out.sort(Comparator.comparing((JsonObject x) -> str(x, "createdAt")).reversed());
         return out;
+    }
+
+    /** Doctor titles and hospital levels, highest first. */
+    static final String[] TITLES = {"主任医师", "副主任医师", "主治医师", "住院医师"};
+    static final String[] LEVELS = {"三级", "二级", "一级"};
+
+    /** Position of the first entry the text starts with; unknown text sorts last. */
+    static int rank(String[] order, String text) {
+        for (int i = 0; i < order.length; i++) if (text.startsWith(order[i])) return i;
+        return order.length;
     }
 
     static double km(double lat, double lng, JsonObject h) {

@@ -3,4 +3,4 @@ package com.misanix.common.bean.homebiz
 /**
  * 区域字典
  */
-class AreaBean
+data class AreaBean(val name: String = "")

@@ -17,7 +17,11 @@ data class HospitalBean(
     val intro: String = "",
     val departmentGanged: Boolean = false,
     val openComplaint: Boolean = false,
-    val distance: Double = 0.0
+    val distance: Double = 0.0,
+    val phone: String = "",
+    val latitude: Double = 0.0,
+    val longitude: Double = 0.0,
+    val rows: List<HospitalBean> = arrayListOf()
 ) : Parcelable {
     fun distanceFormat(): String =
         if (distance < 1000) "${distance.toInt()}m" else String.format("%.1fkm", distance / 1000)

@@ -313,6 +313,7 @@ public final class R {
         public static final int ic_complaint_notice = 2131755039;
         public static final int ic_complaint_qr = 2131755040;
         public static final int ic_complaint_result = 2131755041;
+        public static final int ic_default_header = 2131755206;
         public static final int ic_depart_arrow_right = 2131755043;
         public static final int ic_depart_doctor = 2131755044;
         public static final int ic_depart_home = 2131755045;

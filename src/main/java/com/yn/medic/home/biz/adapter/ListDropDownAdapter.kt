@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yn.medic.home.biz.R
 
-class ListDropDownAdapter(list: List<String>) :
+class ListDropDownAdapter(list: MutableList<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_default_drop_down, list) {
     //默认选中第一项
     private var checkItemPosition = 0

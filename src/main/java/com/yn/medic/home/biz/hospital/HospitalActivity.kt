@@ -6,7 +6,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.core.os.bundleOf
 import com.gyf.immersionbar.ImmersionBar
+import com.misanix.common.bean.homebiz.AreaBean
+import com.misanix.common.bean.homebiz.HospitalBean
+import com.misanix.common.core.route.ComMonCore
 import com.misanix.common.base.BaseSupperActivity
 import com.misanix.common.widget.drop.DropDownMenu
 import com.yn.medic.home.biz.R
@@ -84,7 +88,7 @@ class HospitalActivity : BaseSupperActivity<HospitalPresenter, ActivityHomeHospi
             layoutParams = params
             adapter = mAdapter
         }
-        mAdapter.setOnItemClickListener { _, _, _ -> }
+        mAdapter.setOnItemClickListener { _, _, position -> toHospitalDetail(position) }
 
         // The order here must follow headers: area, level, then sort. toItemAction uses that same
         // index to find the header text.
@@ -101,7 +105,8 @@ class HospitalActivity : BaseSupperActivity<HospitalPresenter, ActivityHomeHospi
             dropDownMenu.setDropDownMenu(headers, popupViews, view4)
             dropDownMenu.setOnSwitchMenuTabListener(mOnSwitchMenuTabListener)
         }
-
+        mPresenter?.loadArea()
+        loadHospitals()
 
     }
 
@@ -121,6 +126,30 @@ class HospitalActivity : BaseSupperActivity<HospitalPresenter, ActivityHomeHospi
             dropDownMenu.setTabText(if (position == 0) headers[currentIndex] else adp.getItem(position))
             dropDownMenu.closeMenu()
         }
+        filters[currentIndex] = if (position == 0) "" else adp.getItem(position)
+        loadHospitals()
+    }
+
+    /** 当前的地区、级别、排序，空为全部 */
+    private val filters = arrayOf("", "", "")
+
+    private fun loadHospitals() {
+        mPresenter?.loadHospital(1, filters[0], filters[1], filters[2])
+    }
+
+    override fun getHospitals(item: HospitalBean) {
+        mAdapter.setList(item.rows)
+    }
+
+    override fun getAreas(list: MutableList<AreaBean>) {
+        areaList.subList(1, areaList.size).clear()
+        areaList.addAll(list.map { it.name })
+        areaAdapter.notifyDataSetChanged()
+    }
+
+    private fun toHospitalDetail(position: Int) {
+        val item = mAdapter.getItem(position)
+        ComMonCore.startActivity("HospitalDetailActivity", bundleOf("doctor_im_key" to item.imNumber, "hospital_info_key" to item))
     }
 
     /**

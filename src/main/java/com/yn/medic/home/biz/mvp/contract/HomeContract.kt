@@ -35,13 +35,13 @@ interface HomeContract {
         fun hospitalInfo(hospitalBean: HospitalBean)
 
         /*专科*/
-        fun departFeature(list: MutableList<DepartBean>)
+        fun departFeature(list: List<DepartBean>)
 
         /*推荐医生*/
-        fun doctorRecommend(list: MutableList<DoctorBean>)
+        fun doctorRecommend(list: List<DoctorBean>)
 
         /*特色专家*/
-        fun doctorSpecial(list: MutableList<DoctorBean>)
+        fun doctorSpecial(list: List<DoctorBean>)
 
         /**
          * This view declares its own onFail(msg) callback on top of what IBaseSupperView provides.

@@ -1,0 +1,80 @@
+package com.yn.medic.home.biz
+
+import android.app.Application
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.ConcatAdapter
+import com.lorvozo.doctor.chat.server.TestBackend
+import com.misanix.common.component.WebViewerActivity
+import com.misanix.common.core.route.ComMonRouter
+import com.yn.medic.home.biz.HomeKit.findText
+import com.yn.medic.home.biz.HomeKit.nextStarted
+import com.yn.medic.home.biz.HomeKit.rowWith
+import com.yn.medic.home.biz.HomeKit.settle
+import com.yn.medic.home.biz.HomeKit.texts
+import com.yn.medic.home.biz.doctor.DoctorActivity
+import com.yn.medic.home.biz.expert.DoctorSpecialDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so every section of the page is laid out at once.
+@Config(application = Application::class, qualifiers = "w400dp-h3000dp")
+class HomePageTest {
+
+    @Before
+    fun setUp() = HomeKit.setUp()
+
+    @Test
+    fun homeFragmentInAHostShowsTheUsersHospitalWithNoticesDepartmentsDoctorsExperts_andItsLinksStartTheirScreens() {
+        HomeKit.signIn("13800000001")   // 芳芳, signed to 东城社区卫生服务中心
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = HomeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.mBinding.rcvHospital
+        TestBackend.await { (list.adapter as ConcatAdapter).itemCount == 5 }
+        settle()
+
+        val shown = texts(list)
+        listOf("东城社区卫生服务中心", "一级甲等", "流感疫苗开始接种", "国庆门诊安排", "内科", "全科", "张明", "刘洁", "陈涛", "周雅")
+            .forEach { assertTrue("$it in $shown", it in shown) }
+        assertTrue("draft notice hidden", "系统维护（草稿）" !in shown)
+
+        // a notice opens the web viewer with its text
+        findText(list, "流感疫苗开始接种")!!.performClick()
+        val notice = nextStarted()!!
+        assertEquals(WebViewerActivity::class.java.name, notice.component!!.className)
+        assertEquals("<p>60岁以上居民免费接种。</p>", notice.getStringExtra("web_url_key"))
+
+        // an expert opens the expert page by route
+        rowWith(list, "周雅").performClick()
+        val expert = nextStarted()!!
+        assertEquals(DoctorSpecialDetailActivity::class.java.name, expert.component!!.className)
+        assertEquals("d200004", expert.getStringExtra("doctor_im_key"))
+
+        // the doctors' "more" opens the department doctors of this hospital
+        val doctorsSection = list.getChildAt(3)
+        doctorsSection.findViewById<android.view.View>(R.id.tvMoreDoctor).performClick()
+        val more = nextStarted()!!
+        assertEquals(DoctorActivity::class.java.name, more.component!!.className)
+        assertEquals(1, more.getParcelableExtra<com.misanix.common.bean.homebiz.HospitalBean>("hospital_info_key")!!.id)
+
+        // header: phone dials the hospital, location opens the map at the hospital
+        val header = list.getChildAt(0)
+        header.findViewById<android.view.View>(R.id.ivPhone).performClick()
+        val dial = nextStarted()!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:021-63000001", dial.dataString)
+        ComMonRouter.routes["LocalMapActivity"] = "com.yn.medic.home.biz.component.LocalMapActivity"
+        header.findViewById<android.view.View>(R.id.ivLocation).performClick()
+        val map = nextStarted()!!
+        assertEquals("com.yn.medic.home.biz.component.LocalMapActivity", map.component!!.className)
+        assertEquals(31.23, map.getDoubleExtra("loc_lat_key", 0.0), 1e-9)
+    }
+}

@@ -14,6 +14,8 @@ import java.util.zip.*;
 public class AndroidRes {
     static Map<String, String> arg = new HashMap<>();
     static final Pattern FIELD = Pattern.compile("static\\s+final\\s+int\\s+(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+)\\s*;");
+    /** A field declared blank and assigned in a static block (common's R does this for dimens). */
+    static final Pattern STATIC_SET = Pattern.compile("^\\s*(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+)\\s*;");
     static final Pattern CLASS = Pattern.compile("static\\s+final\\s+class\\s+(\\w+)\\s*\\{");
 
     public static void main(String[] args) throws Exception {
@@ -111,6 +113,8 @@ public class AndroidRes {
                 Matcher c = CLASS.matcher(line);
                 if (c.find()) { type = c.group(1); continue; }
                 Matcher m = FIELD.matcher(line);
+                if (!m.find()) m = STATIC_SET.matcher(line);
+                else m.reset();
                 if (m.find() && type != null && !type.equals("styleable")) {
                     String v = m.group(2);
                     int id = v.startsWith("0x") ? (int) Long.parseLong(v.substring(2), 16) : (int) Long.parseLong(v);

@@ -18,6 +18,7 @@ import com.misanix.common.util.spmm.SpMMKVUtils
 import com.zyq.easypermission.EasyPermissionHelper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Test plumbing for the home screens: backend, storage, routes, sign-in, view lookups. */
@@ -75,6 +76,9 @@ object HomeKit {
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
     }
+
+    /** The text of the latest toast (ToastUtils shows it in its own view). */
+    fun toastText(): String? = ShadowToast.getLatestToast()?.view?.let { (it as ViewGroup).findViewById<TextView>(android.R.id.message).text.toString() }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 }

@@ -51,6 +51,8 @@ class DoctorPagesTest {
     private fun notes(activity: FragmentActivity): DiscoverHomeDoctorAdapter =
         activity.fragment<DoctorContentFragment>().mBinding.rcvNote.adapter as DiscoverHomeDoctorAdapter
 
+    private fun likeRequests() = TestBackend.server.logLines.toList().count { "find/note/like -> 200" in it }
+
     @Test
     fun doctorPageShowsHeaderIntroCertificatesAndNotes_likeReachesTheServer_addFriendOpensTheKitProfile() {
         V2TIMManager.getInstance().login("d200001", null)   // the doctor has an IM account
@@ -73,9 +75,11 @@ class DoctorPagesTest {
         assertEquals("高血压患者的冬季保养", adapter.data[0].title)
         assertEquals(1, adapter.data[0].isLike)
         settle()
+        val likesSent = likeRequests()
         rowWith(activity.fragment<DoctorContentFragment>().mBinding.rcvNote, "高血压患者的冬季保养")
             .findViewById<View>(R.id.tvPraise).performClick()
         assertEquals(0, adapter.data[0].isLike)
+        TestBackend.await { likeRequests() > likesSent }
         // pull to refresh: the page comes back from the server un-liked
         val content = activity.fragment<DoctorContentFragment>()
         val before = adapter.data[0]
@@ -84,6 +88,7 @@ class DoctorPagesTest {
         assertEquals(0, adapter.data[0].isLike)
         settle()
         rowWith(content.mBinding.rcvNote, "高血压患者的冬季保养").findViewById<View>(R.id.tvPraise).performClick() // like again
+        TestBackend.await { likeRequests() > likesSent + 1 }
 
         header.tvMessage.performClick()
         val profile = nextStarted()!!

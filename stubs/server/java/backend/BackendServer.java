@@ -701,7 +701,7 @@ public final class BackendServer {
     }
 
     /**
-     * type "search": keyword in title/content/topic; "user": the notes of author imNumber; "doctor": the doctors
+     * type "search": keyword in title/content/topic; "user" or none (a doctor's page): the notes of author imNumber; "doctor": the doctors
      * (NoteDoctorBean rows, each with role and notes); a note type (IMAGE/VIDEO/TEXT, any case) filters by it, any
      * other menu type lists all. Elsewhere imNumber is the sender's own number and filters nothing.
      */
@@ -722,7 +722,7 @@ public final class BackendServer {
         }
         boolean bySearch = type.equals("search"), byNoteType = type.matches("(?i)image|video|text");
         return page(r, notesSeen(r, n -> (bySearch ? contains(n, "title", search) || contains(n, "content", search) || contains(n, "topic", search)
-                : type.equals("user") ? str(n, "imNumber").equals(im) : !byNoteType || str(n, "type").equalsIgnoreCase(type))
+                : type.equals("user") || type.isEmpty() ? str(n, "imNumber").equals(im) : !byNoteType || str(n, "type").equalsIgnoreCase(type))
                 && contains(n, "topic", topic)));
     }
 

@@ -702,12 +702,13 @@ public final class BackendServer {
         return v;
     }
 
-    JsonObject replies(int parent, int after, int size, String viewer) {
+    /** Page (1-based) of size replies under a top comment, oldest first; listCount is the total. */
+    JsonObject replies(int parent, int page, int size, String viewer) {
         List<JsonObject> kids = where("comments", c -> num(c, "parentCommentId") == parent);
         JsonObject o = new JsonObject();
         o.addProperty("listCount", kids.size());
         JsonArray list = new JsonArray();
-        kids.stream().filter(c -> num(c, "id") > after).limit(size).forEach(c -> list.add(commentView(c, viewer)));
+        kids.stream().skip((long) Math.max(0, page - 1) * size).limit(size).forEach(c -> list.add(commentView(c, viewer)));
         o.add("list", list);
         o.add("rows", list);
         return o;
@@ -769,17 +770,23 @@ public final class BackendServer {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : top) {
                 JsonObject v = commentView(c, r.viewer());
-                v.add("childrens", replies(num(c, "id"), 0, 2, r.viewer()));
+                v.add("childrens", replies(num(c, "id"), 1, 2, r.viewer()));
                 out.add(v);
             }
             return page(r, out);
         });
-        routes.put("GET find/comment/childlist", r -> replies(r.i("parentCommentId", 0), r.i("id", 0), r.i("pageSize", 10), r.viewer()));
+        // the app pages replies by page; id names the last reply shown, which the app drops again from the page
+        routes.put("GET find/comment/childlist", r -> replies(r.i("parentCommentId", 0), r.i("page", 1), r.i("pageSize", 10), r.viewer()));
         routes.put("POST find/note/comment", r -> {
             JsonObject user = r.login();
             JsonObject note = found(noteView(found(byId("notes", r.i("noteId", 0)), "笔记"), str(user, "imNumber")), "笔记");
             int parent = r.i("parentCommentId", 0), reply = r.i("replyCommentId", 0);
             if (parent != 0 && byId("comments", parent) == null || reply != 0 && byId("comments", reply) == null) throw new Fail(404, "评论不存在");
+            // a reply to a top comment comes with parentCommentId 0 (the comment's own parentId): it goes under that comment
+            if (parent == 0 && reply != 0) {
+                int up = num(byId("comments", reply), "parentCommentId");
+                parent = up != 0 ? up : reply;
+            }
             JsonObject c = new JsonObject();
             c.addProperty("noteId", num(note, "id"));
             c.addProperty("imNumber", str(user, "imNumber"));
@@ -792,7 +799,7 @@ public final class BackendServer {
             c.add("likes", new JsonArray());
             insert("comments", c);
             JsonObject v = commentView(c, str(user, "imNumber"));
-            v.add("childrens", replies(num(c, "id"), 0, 2, str(user, "imNumber")));
+            v.add("childrens", replies(num(c, "id"), 1, 2, str(user, "imNumber")));
             return v;
         });
         routes.put("POST find/note/comment/delete", r -> {

@@ -8,7 +8,8 @@ public class ChatEvent {
     private String name;
     private boolean group;
     private String content;
-    private int from;
+    /** The screen type the share came from; 1 (the app's default fromType) unless a sender sets it. */
+    private int from = 1;
 
     public ChatEvent setSendType(int sendType) { this.sendType = sendType; return this; }
 

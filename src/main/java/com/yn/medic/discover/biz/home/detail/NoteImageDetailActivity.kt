@@ -678,9 +678,9 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
                 1->{
                     val parent = mAdapter.getItem(position) as FirstNode
                     mAdapter.removeAt(position)
-                    // Removing a top-level comment lowers commentCount by replyCount - 1. For
-                    // example, a comment with replyCount 3 takes 2 off.
-                    commentCount -= (parent.replyCount - 1)
+                    // Removing a top-level comment lowers commentCount by replyCount + 1. For
+                    // example, a comment with replyCount 3 takes 4 off.
+                    commentCount -= (parent.replyCount + 1)
                 }
                 else->{
                     val parent = mAdapter.getItem(parentPosition) as FirstNode
@@ -749,7 +749,7 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
                 }
                 else->{
                     parentName = name
-                    mPresenter?.asyncNoteCommentChild(noteId,replyId,parentId,content)
+                    mPresenter?.asyncReplyComment(noteId,content,parentId,replyId)
                 }
             }
         }

@@ -280,8 +280,7 @@ class NoteVideoDetailActivity : BaseSupperActivity<NoteVideoPresenter, ActivityN
                     mAdapter.setNewInstance(this@list)
                 } else {
                     if (this@list.isNotEmpty()) {
-                        mAdapter.loadMoreModule.loadMoreEnd(true)
-                        mAdapter.loadMoreModule.isEnableLoadMore = false
+                        mAdapter.addData(this@list)
                     }
                 }
                 // The loading indicator is finished for every non-empty response.
@@ -517,7 +516,7 @@ class NoteVideoDetailActivity : BaseSupperActivity<NoteVideoPresenter, ActivityN
         mCommendMsgDialog.setCommentCount(noteBean.countComment)
 
         mAdapter.getViewByPosition(
-            0,
+            mAdapter.getItemPosition(noteBean),
             R.id.tvComment
         )?.let { (it as AppCompatTextView).text = NumUtils.numberFilter(noteBean.countComment) }
     }

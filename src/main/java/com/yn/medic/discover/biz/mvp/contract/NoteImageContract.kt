@@ -69,6 +69,14 @@ interface NoteImageContract {
 
         fun onNoteFail(msg: String)
 
+        fun collectSuccess() {}
+
+        fun followSuccess() {}
+
+        fun praiseSuccess() {}
+
+        fun shareSuccess() {}
+
 
     }
 }

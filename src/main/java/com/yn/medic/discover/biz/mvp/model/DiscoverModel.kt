@@ -7,6 +7,8 @@ import com.misanix.common.bean.discover.comment.ReplyBean
 import com.misanix.common.bean.discover.note.CommentCBean
 import com.misanix.common.bean.discover.note.NoteBean
 import com.misanix.common.bean.discover.note.NoteDoctorBean
+import com.misanix.common.bean.homebiz.ComplaintBean
+import com.misanix.common.bean.homebiz.ComplaintTypeBean
 import com.misanix.common.bean.homebiz.HospitalBean
 import com.misanix.common.core.network.Response
 import com.misanix.common.core.network.client.MxxNetClient
@@ -81,4 +83,9 @@ class DiscoverModel : AskParamsBody(), MainDiscoverContract.Model {
 
     fun asyncHospitalInfo(params: HashMap<String, Any>): Observable<Response<HospitalBean>> =
         service.asyncHospitalInfo(createJsonRequestBody(params))
+
+    fun asyncType(): Observable<Response<List<ComplaintTypeBean>>> = service.asyncType()
+
+    fun asyncComplaint(params: HashMap<String, Any>): Observable<Response<ComplaintBean>> =
+        service.asyncComplaint(createJsonRequestBody(params))
 }

@@ -30,7 +30,7 @@ class NoteImagePresenter(baseView: NoteImageContract.View) :
         addDisposable(model.asyncNoteInfo(params),
             object : BaseSupperObserver<NoteBean>(baseView) {
                 override fun onSuccess(o: Response<out NoteBean>?) {
-                    baseView.result((o?.data as NoteBean))
+                    baseView.showNoteInfo((o?.data as NoteBean))
                 }
             })
     }
@@ -48,7 +48,7 @@ class NoteImagePresenter(baseView: NoteImageContract.View) :
         addDisposable(model.asyncComment(params),
             object : BaseSupperObserver<CommentBean>(baseView) {
                 override fun onSuccess(o: Response<out CommentBean>?) {
-                    baseView.updateCommentList((o?.data as CommentBean))
+                    baseView.getComment((o?.data as CommentBean))
                 }
             })
     }
@@ -145,13 +145,12 @@ class NoteImagePresenter(baseView: NoteImageContract.View) :
         params["id"] = id
         params["parentCommentId"] = parentCommentId
         params["replyCommentId"] = replyCommentId
+        params["page"] = page
         params["pageSize"] = 10
         addDisposable(model.asyncCommentChild(params),
             object : BaseSupperObserver<ReplyBean>(baseView) {
                 override fun onSuccess(o: Response<out ReplyBean>?) {
-                    // Loaded replies go to createComment, the same view callback used after
-                    // posting a reply.
-                    baseView.createComment((o?.data as ReplyBean))
+                    baseView.getReplyComments((o?.data as ReplyBean))
                 }
             })
     }

@@ -130,6 +130,7 @@ class NoteVideoPresenter(baseView: NoteVideoContract.View) :
         map["id"] = id
         map["parentCommentId"] = parentId
         map["replyCommentId"] = replyId
+        map["page"] = page
         // Child replies load 10 per request, while note videos and top-level comments load 20.
         map["pageSize"] = 10
         addDisposable(model.asyncCommentChild(map), object : BaseSupperObserver<ReplyBean>(baseView) {

@@ -132,8 +132,7 @@ class CommendMessageDialog constructor(
                 list.forEach { comment ->
                     val firstNode = FirstNode(comment).apply {
                         this.comment.isNoteAuthor = noteBean.isAuthorFormat
-                        // replyCount starts as the number of replies delivered with the comment.
-                        replyCount = comment.childrens.list.size
+                        replyCount = comment.childrens.listCount
                     }
 
                     comment.childrens.list.forEachIndexed { index, reply ->
@@ -161,7 +160,7 @@ class CommendMessageDialog constructor(
             comments.forEach { comment ->
                 val firstNode = FirstNode(comment).apply {
                     this.comment.isNoteAuthor = noteBean.isAuthorFormat
-                    replyCount = comment.childrens.list.size
+                    replyCount = comment.childrens.listCount
                 }
 
                 comment.childrens.list.forEachIndexed { index, reply ->

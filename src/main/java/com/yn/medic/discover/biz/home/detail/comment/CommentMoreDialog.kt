@@ -33,7 +33,7 @@ class CommentMoreDialog(val mContext: Context) :
         this.listener = listener
     }
 
-    interface OnCommentMoreListener {
+    fun interface OnCommentMoreListener {
         /**
          * 删除评论
          */

@@ -58,7 +58,7 @@ class NoteLocalDialog(val mContext: Context) :
         return this
     }
 
-    interface OnImageSaveListener {
+    fun interface OnImageSaveListener {
         /**
          * 保存事件
          */

@@ -1,0 +1,102 @@
+package com.yn.medic.discover.biz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.yn.medic.discover.biz.R;
+
+/** Typed references to the views of dialog_comment_share. */
+public final class DialogCommentShareBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatTextView tvFriends;
+
+  @NonNull
+  public final AppCompatTextView tvCircle;
+
+  @NonNull
+  public final AppCompatTextView tvPrivate;
+
+  @NonNull
+  public final AppCompatTextView tvSave;
+
+  @NonNull
+  public final AppCompatTextView tvCancel;
+
+  private DialogCommentShareBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView tvFriends, @NonNull AppCompatTextView tvCircle, @NonNull AppCompatTextView tvPrivate, @NonNull AppCompatTextView tvSave, @NonNull AppCompatTextView tvCancel) {
+    this.rootView = rootView;
+    this.tvFriends = tvFriends;
+    this.tvCircle = tvCircle;
+    this.tvPrivate = tvPrivate;
+    this.tvSave = tvSave;
+    this.tvCancel = tvCancel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCommentShareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCommentShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_comment_share, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCommentShareBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvFriends;
+      AppCompatTextView tvFriends = ViewBindings.findChildViewById(rootView, id);
+      if (tvFriends == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCircle;
+      AppCompatTextView tvCircle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCircle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrivate;
+      AppCompatTextView tvPrivate = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSave;
+      AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancel;
+      AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      return new DialogCommentShareBinding((LinearLayoutCompat) rootView, tvFriends, tvCircle, tvPrivate, tvSave, tvCancel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -728,9 +728,8 @@ public final class BackendServer {
         });
         routes.put("GET find/info/video/list", r -> {
             int id = r.i("id", 0);
-            List<JsonObject> list = notesSeen(r, n -> str(n, "type").equalsIgnoreCase("video"));
-            list.sort(Comparator.comparingInt(n -> num(n, "id") == id ? 0 : 1));
-            return page(r, list);
+            // the app puts the opened note first itself, so the list leaves it out
+            return page(r, notesSeen(r, n -> str(n, "type").equalsIgnoreCase("video") && num(n, "id") != id));
         });
         routes.put("GET find/{path}/list", r -> {
             String im = str(r.login(), "imNumber");

@@ -875,6 +875,8 @@ public final class BackendServer {
                 results.add(star);
             }
             for (int i = 0; i < results.size(); i++) options.get(i).getAsJsonObject().addProperty("result", String.valueOf(results.get(i)));
+            e.addProperty("result", r.s("result"));
+            e.addProperty("content", r.s("content"));
             e.addProperty("status", 1);
             return results;
         });
@@ -889,8 +891,8 @@ public final class BackendServer {
         });
         routes.put("GET questionnaire/list", r -> {
             r.login();
-            long now = System.currentTimeMillis();
-            List<JsonObject> list = where("questionnaires", q -> q.get("endDate").getAsLong() >= now);
+            // Dates in seconds, as the app reads them; ended ones stay listed (the app refuses to open them).
+            List<JsonObject> list = new ArrayList<>(rows("questionnaires"));
             list.sort(Comparator.comparingLong((JsonObject q) -> q.get("beginDate").getAsLong()).reversed());
             return page(r, list);
         });

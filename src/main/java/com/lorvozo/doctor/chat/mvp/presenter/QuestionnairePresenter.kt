@@ -19,7 +19,7 @@ class QuestionnairePresenter(baseView: QuestionnaireContract.View) :
      * second argument.
      */
     override fun asyncQuestion(pageIndex: Int, isLoading: Boolean) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["page"] = pageIndex
         // The page size is fixed at 20, and the key is spelled pagesize in this request.
         map["pagesize"] = 20

@@ -229,13 +229,13 @@ object MenuUtils {
             val param = bundleOf()
             if (TextUtils.equals(item, act.getString(R.string.add_friend))) {
                 param.putBoolean("isGroup", false)
-                TUICore.startActivity("AddMoreActivity", param)
+                TUICore.startActivity("AddMoreExtActivity", param)
             }
             if (TextUtils.equals(item, act.getString(R.string.add_group))) {
                 // AddMoreActivity reads the "isGroup" flag to tell group search from friend
                 // search.
                 param.putBoolean("isGroup", true)
-                TUICore.startActivity("AddMoreActivity", param)
+                TUICore.startActivity("AddMoreExtActivity", param)
             }
             if (TextUtils.equals(item, act.getString(R.string.scan_to_scan))) {
                 toScanAction(act)

@@ -10,6 +10,7 @@ import java.io.Serializable;
 public class TUIMessageBean implements Serializable {
     protected String msgID;
     protected String sender;
+    protected String userID;
     protected boolean self;
     protected long timestamp;
     protected String data;
@@ -18,6 +19,7 @@ public class TUIMessageBean implements Serializable {
     public void onProcessMessage(V2TIMMessage message) {
         msgID = message.getMsgID();
         sender = message.getSender();
+        userID = message.getUserID();
         self = message.isSelf();
         timestamp = message.getTimestamp();
         data = message.getCustomData();
@@ -30,6 +32,9 @@ public class TUIMessageBean implements Serializable {
     public String getMsgID() { return msgID; }
 
     public String getSender() { return sender; }
+
+    /** The receiver of a one-to-one message. */
+    public String getUserID() { return userID; }
 
     public String getData() { return data; }
 

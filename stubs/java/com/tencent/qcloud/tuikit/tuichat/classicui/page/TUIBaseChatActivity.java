@@ -1,4 +1,4 @@
-// Stand-in for TUIChat's chat screen: shows one conversation of the in-process IM (texts and registered custom messages) and sends texts.
+// Stand-in for TUIChat's chat screen: shows one conversation of the in-process IM (texts and registered custom messages) and sends texts; a group chat offers the app's questionnaire list.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.os.Bundle;
@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
 import com.tencent.qcloud.tuikit.timcommon.component.activities.BaseLightActivity;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.ITitleBarLayout;
@@ -54,6 +55,13 @@ public abstract class TUIBaseChatActivity extends BaseLightActivity implements V
             if (V2TIMManager.getInstance().sendMessage(isGroup() ? null : chatId, isGroup() ? chatId : null, text, null) != null) {
                 input.setText("");
             }
+        });
+        View questionnaire = findViewById(R.id.chat_questionnaire_btn);
+        questionnaire.setVisibility(isGroup() ? View.VISIBLE : View.GONE);
+        questionnaire.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("chatId", chatId);
+            TUICore.startActivity(this, "GroupQuestionnaireActivity", bundle, -1);
         });
         V2TIMManager.getInstance().addMessageObserver(this);
         reload();

@@ -1,4 +1,4 @@
-// Stand-in for the customised TUIContact's AddMoreActivity: searches a user (or, with extra "isGroup", a group) by id and opens its profile.
+// Stand-in for the customised TUIContact's AddMoreActivity: searches a user (or, with extra "isGroup", a group) by id and opens its profile; subclasses may turn the typed text into the id first.
 package com.tencent.qcloud.tuikit.tuicontact.classicui.pages;
 
 import android.content.Intent;
@@ -43,26 +43,26 @@ public class AddMoreActivity extends BaseLightActivity {
     }
 
     protected void searchFriend() {
-        String id = searchEdit.getText().toString().trim();
-        if (mIsGroup) {
-            searchGroup(id);
-            return;
-        }
-        presenter.checkFriend(id, new IUIKitCallback<ContactItemBean>() {
-            @Override
-            public void onSuccess(ContactItemBean data) {
-                showResult(data.nickName + " (" + data.id + ")", data);
-            }
-
-            @Override
-            public void onError(String module, int errCode, String errMsg) {
-                showResult("未找到该用户", null);
-            }
-        });
+        searchGroup(searchEdit.getText().toString().trim());
     }
 
-    protected void searchGroup(String groupId) {
-        presenter.getGroupInfo(groupId, new IUIKitCallback<GroupInfo>() {
+    /** Looks the id up as a group when searching groups, else as a user. */
+    protected void searchGroup(String id) {
+        if (!mIsGroup) {
+            presenter.checkFriend(id, new IUIKitCallback<ContactItemBean>() {
+                @Override
+                public void onSuccess(ContactItemBean data) {
+                    showResult(data.nickName + " (" + data.id + ")", data);
+                }
+
+                @Override
+                public void onError(String module, int errCode, String errMsg) {
+                    showResult("未找到该用户", null);
+                }
+            });
+            return;
+        }
+        presenter.getGroupInfo(id, new IUIKitCallback<GroupInfo>() {
             @Override
             public void onSuccess(GroupInfo data) {
                 showResult(data.groupName + " (" + data.id + ")", data);

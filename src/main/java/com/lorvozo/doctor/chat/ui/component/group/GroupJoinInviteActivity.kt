@@ -119,7 +119,7 @@ class GroupJoinInviteActivity : BaseSupperActivity<GroupPresenter, ActivityGroup
         if (time < 0) {
             return false
         }
-        return ((time * 1.0) / (1000 * 60 * 60) <= hour)
+        return ((time * 1.0) / (60 * 60) <= hour)
     }
 
     private fun joinGroupInvite() {

@@ -1,4 +1,4 @@
-// Stand-in for the customised TUIChat's CustomEvaluationServiceTipHolder: the chat row of a custom message the app registers.
+// Stand-in for the customised TUIChat's CustomEvaluationServiceTipHolder: the evaluation notice row (text only).
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder;
 
 import android.view.View;

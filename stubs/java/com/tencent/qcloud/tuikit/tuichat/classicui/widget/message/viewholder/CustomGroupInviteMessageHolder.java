@@ -1,4 +1,4 @@
-// Stand-in for the customised TUIChat's CustomGroupInviteMessageHolder: the invitation row; a tap opens the app's invite screen.
+// Stand-in for the customised TUIChat's CustomGroupInviteMessageHolder: the invitation row; a tap opens the app's invite screen for the invited user (toUserID).
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder;
 
 import android.os.Bundle;
@@ -18,7 +18,7 @@ public class CustomGroupInviteMessageHolder extends MessageContentHolder {
         itemView.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("tuiMessage", msg);
-            bundle.putString("toUserID", msg.getSender());
+            bundle.putString("toUserID", msg.getUserID());
             TUICore.startActivity(v.getContext(), "GroupJoinInviteActivity", bundle, -1);
         });
     }

@@ -38,12 +38,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -54,10 +56,16 @@ class ChatExtrasTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val im get() = V2TIMManager.getInstance()
 
+    /** Chat screens opened by a test; closed after it, so they stop reading the IM's messages. */
+    private val chats = mutableListOf<ActivityController<out Activity>>()
+
     @Before
     fun setUp() {
         TestBackend.start()
     }
+
+    @After
+    fun closeChats() = chats.forEach { it.pause().stop().destroy() }
 
     /** Signs in through the phone login screen and returns the main screen it opens. */
     private fun login(phone: String): MainActivity {
@@ -100,7 +108,7 @@ class ChatExtrasTest {
 
     /** The user's one-to-one chat with peer, opened as the chat screen is. */
     private fun chatWith(peer: String): TUIC2CChatActivity =
-        Robolectric.buildActivity(TUIC2CChatActivity::class.java, Intent(app, TUIC2CChatActivity::class.java).putExtra("chatId", peer)).setup().get()
+        Robolectric.buildActivity(TUIC2CChatActivity::class.java, Intent(app, TUIC2CChatActivity::class.java).putExtra("chatId", peer)).also { chats.add(it) }.setup().get()
 
     private fun rows(chat: Activity): List<TextView> {
         val list = chat.findViewById<RecyclerView>(com.tencent.qcloud.tuikit.tuichat.R.id.chat_message_list)
@@ -197,7 +205,7 @@ class ChatExtrasTest {
     fun groupQuestionnairesListFromTheServerAndAnEndedOneIsRefused() {
         login("13700004004")
         val group = Robolectric.buildActivity(TUIGroupChatActivity::class.java,
-            Intent(app, TUIGroupChatActivity::class.java).putExtra("chatId", "g400001")).setup().get()
+            Intent(app, TUIGroupChatActivity::class.java).putExtra("chatId", "g400001")).also { chats.add(it) }.setup().get()
         group.findViewById<View>(com.tencent.qcloud.tuikit.tuichat.R.id.chat_questionnaire_btn).performClick()
         val list = start(GroupQuestionnaireActivity::class.java, shadowOf(group).nextStartedActivity)
         val rcv = list.mBinding!!.rcvQuestion

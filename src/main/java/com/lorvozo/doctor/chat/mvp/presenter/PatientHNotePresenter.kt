@@ -21,7 +21,7 @@ class PatientHNotePresenter(baseView: PatientHealthContract.HNoteView) :
      * Fetches one page of notes for the date in time, with the page size fixed at 20.
      */
     override fun asyncHNoteDate(pageIndex: Int, time: String) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["date"] = time
         map["page"] = pageIndex
         map["pageSize"] = 20
@@ -47,7 +47,7 @@ class PatientHNotePresenter(baseView: PatientHealthContract.HNoteView) :
      * response, not the item passed in.
      */
     override fun asyncCreateHNote(item: HealthNoteBean) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["time"] = item.time
         map["bloodPressure"] = item.bloodPressure
         map["bloodSugar"] = item.bloodSugar

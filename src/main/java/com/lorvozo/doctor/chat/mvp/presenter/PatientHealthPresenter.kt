@@ -19,7 +19,7 @@ class PatientHealthPresenter(baseView: PatientHealthContract.HealthView) :
     private val model = PatientModel()
     private val userModel = UserModel()
     override fun asyncPatientHealth(imNumber: String) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["imNumber"] = imNumber
         val observable = model.asyncPatientHealth(map)
         addDisposable(observable, object : BaseSupperObserver<Any?>(baseView) {
@@ -41,7 +41,7 @@ class PatientHealthPresenter(baseView: PatientHealthContract.HealthView) :
      * UserModel.syncUpdateUser, the same call PatientPresenter uses for basic info.
      */
     override fun asyncPatientHealthUpdate(item: PatientHealthBean) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["medicalId"] = item.id
         map["immunodeficiency"] = item.immunodeficiency
         map["disability"] = item.disability

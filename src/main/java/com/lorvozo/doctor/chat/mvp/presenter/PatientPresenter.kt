@@ -18,7 +18,7 @@ class PatientPresenter(baseView: PatientBasicContract.View) :
     private val model = PatientModel()
     private val userModel = UserModel()
     override fun asyncPatientInfo(imNumber: String) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["imNumber"] = imNumber
         val observable = model.asyncPatientInfo(map)
         addDisposable(observable, object : BaseSupperObserver<Any?>(baseView) {
@@ -41,7 +41,7 @@ class PatientPresenter(baseView: PatientBasicContract.View) :
      * under the same key. Both go through UserModel.syncUpdateUser.
      */
     override fun asyncPatientInfoUpdate(item: PatientInfoBean) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
 
         map["name"] = item.name
         map["carId"] = item.carId

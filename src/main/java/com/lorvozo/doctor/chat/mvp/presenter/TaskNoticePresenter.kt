@@ -16,7 +16,7 @@ class TaskNoticePresenter(baseView: RemindContract.NoticeView) :
      * Fetches one page of notices of the given type, with the page size fixed at 20.
      */
     override fun asyncTaskNotice(pageIndex: Int, type: String) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["type"] = type
         map["page"] = pageIndex
         map["pageSize"] = 20

@@ -14,6 +14,7 @@ import com.lorvozo.doctor.chat.mvp.contract.MainContract
 import com.lorvozo.doctor.chat.mvp.presenter.MainPresenter
 import com.lorvozo.doctor.chat.services.GlobalMessageReceiver
 import com.lorvozo.doctor.chat.ui.component.conversation.TUIConversationFragmentExt
+import com.lorvozo.doctor.chat.ui.main.fragment.WorkSpaceFragment
 import com.lorvozo.doctor.chat.ui.profile.ProfileFragment
 import com.lorvozo.doctor.chat.view.update.MxxVersionUpdateDialog
 import com.tencent.imsdk.v2.V2TIMConversationListener
@@ -51,8 +52,8 @@ class MainActivity : BaseSupperActivity<MainPresenter, ActivityMainBinding>(), M
             override fun createFragment(position: Int): Fragment = when (position) {
                 0 -> TUIConversationFragmentExt()
                 1 -> TUIContactFragment()
-                // 工作台 WorkSpaceFragment、发现 HomeTabFragment 还不能编译（缺 TaskNoticeActivity、发现页的 presenter 与子页面），先占位
-                2 -> Fragment()
+                // 发现 HomeTabFragment 还不能编译（缺发现页的 presenter 与子页面），先占位
+                2 -> WorkSpaceFragment()
                 3 -> Fragment()
                 else -> ProfileFragment()
             }

@@ -19,7 +19,7 @@ class PatientFileActivity : BaseVBindingActivity<ActivityPatientFileBinding>() {
      * added below.
      */
     private val titles = arrayOf("基础信息", "健康信息", "家医签约")
-    private val fragments: MutableList<Fragment> = ArrayList()
+    private val fragments: ArrayList<Fragment> = ArrayList()
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.ibBack.setOnClickListener { finish() }

@@ -1,0 +1,46 @@
+package com.lorvozo.doctor.chat.work
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lorvozo.doctor.chat.server.TestBackend
+import com.lorvozo.doctor.chat.ui.login.LoginPhoneActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Logs in through the phone login screen with the server's SMS code; returns the intent it starts (the main screen). */
+fun loginThroughScreens(phone: String): Intent {
+    TestBackend.start()
+    val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
+    val binding = login.mBinding!!
+    binding.etInputPhoneNumber.setText(phone)
+    binding.btnSendVerificationCode.performClick()
+    TestBackend.await { !binding.btnSendVerificationCode.isEnabled }
+    binding.etInputVerificationCode.setText(TestBackend.smsCode(phone))
+    binding.checkBox.isChecked = true
+    binding.btnLogin.performClick()
+    TestBackend.await { shadowOf(login).peekNextStartedActivity() != null }
+    return shadowOf(login).nextStartedActivity
+}
+
+/** The texts shown below a view, in order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun findByText(view: View, text: String): View? = when {
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findByText(view.getChildAt(it), text) }
+    else -> null
+}
+
+fun latestToast(): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    val toast = ShadowToast.getLatestToast() ?: return null
+    return (toast.view as ViewGroup).findViewById<TextView>(android.R.id.message).text.toString()
+}

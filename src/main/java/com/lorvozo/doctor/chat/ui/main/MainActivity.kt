@@ -17,6 +17,7 @@ import com.lorvozo.doctor.chat.services.push.TUIUtils
 import com.lorvozo.doctor.chat.ui.component.conversation.TUIConversationFragmentExt
 import com.lorvozo.doctor.chat.ui.main.fragment.WorkSpaceFragment
 import com.lorvozo.doctor.chat.ui.profile.ProfileFragment
+import com.yn.medic.discover.biz.home.HomeTabFragment
 import com.lorvozo.doctor.chat.view.update.MxxVersionUpdateDialog
 import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMManager
@@ -53,9 +54,8 @@ class MainActivity : BaseSupperActivity<MainPresenter, ActivityMainBinding>(), M
             override fun createFragment(position: Int): Fragment = when (position) {
                 0 -> TUIConversationFragmentExt()
                 1 -> TUIContactFragment()
-                // 发现 HomeTabFragment 还不能编译（缺发现页的 presenter 与子页面），先占位
                 2 -> WorkSpaceFragment()
-                3 -> Fragment()
+                3 -> HomeTabFragment()
                 else -> ProfileFragment()
             }
         }

@@ -1,6 +1,5 @@
 package com.misanix.common
 
-import android.app.Application
 import com.misanix.common.core.network.api.ApiService
 import com.misanix.common.core.network.client.BaseNetClient
 import com.misanix.common.core.route.ComMonCore
@@ -14,12 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CoreRulesTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.misanix.common
 
-import android.app.Application
 import com.lorvozo.doctor.chat.mvp.contract.LoginContract
 import com.lorvozo.doctor.chat.mvp.contract.UserContract
 import com.lorvozo.doctor.chat.mvp.presenter.LoginPresenter
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The envelope rules of BaseSupperObserver, through presenters and the backend stand-in:
@@ -27,7 +25,6 @@ import org.robolectric.annotation.Config
  * reaches toLogin.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResponseEnvelopeTest {
 
     private class View : LoginContract.View, UserContract.View {

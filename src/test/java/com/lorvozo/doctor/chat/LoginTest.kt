@@ -1,6 +1,5 @@
 package com.lorvozo.doctor.chat
 
-import android.app.Application
 import com.lorvozo.doctor.chat.mvp.contract.LoginContract
 import com.lorvozo.doctor.chat.mvp.presenter.LoginPresenter
 import com.lorvozo.doctor.chat.server.TestBackend
@@ -15,10 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginTest {
 
     private class View : LoginContract.View {

@@ -1,6 +1,5 @@
 package com.misanix.common.component
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -14,11 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ViewerScreensTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.misanix.common.util
 
-import android.app.Application
 import com.misanix.common.bean.upload.MediaParamBean
 import com.misanix.common.bean.upload.UploadResBean
 import com.sun.net.httpserver.HttpServer
@@ -10,14 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OssClientUtilTest {
 
     @Test

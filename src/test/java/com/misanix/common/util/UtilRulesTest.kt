@@ -1,16 +1,13 @@
 package com.misanix.common.util
 
-import android.app.Application
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UtilRulesTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.misanix.common.widget
 
-import android.app.Application
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -17,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "xhdpi")
+@Config(qualifiers = "xhdpi")
 class LineTitleViewTest {
 
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)

@@ -1,7 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -16,10 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class C2CChatTest {
     private val app = RuntimeEnvironment.getApplication()
 

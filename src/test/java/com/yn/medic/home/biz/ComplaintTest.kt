@@ -1,6 +1,5 @@
 package com.yn.medic.home.biz
 
-import android.app.Application
 import androidx.core.os.bundleOf
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.misanix.common.bean.homebiz.ComplaintBean
@@ -28,11 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ComplaintTest {
 
     @Before

@@ -1,6 +1,5 @@
 package com.yn.medic.home.biz
 
-import android.app.Application
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -33,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w400dp-h1500dp")
+@Config(qualifiers = "w400dp-h1500dp")
 class DoctorPagesTest {
 
     @Before

@@ -1,7 +1,6 @@
 package com.yn.medic.home.biz
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
@@ -21,11 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DrugNoticeTest {
 
     @Before

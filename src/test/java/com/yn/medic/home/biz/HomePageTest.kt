@@ -1,6 +1,5 @@
 package com.yn.medic.home.biz
 
-import android.app.Application
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ConcatAdapter
@@ -25,7 +24,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so every section of the page is laid out at once.
-@Config(application = Application::class, qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w400dp-h3000dp")
 class HomePageTest {
 
     @Before

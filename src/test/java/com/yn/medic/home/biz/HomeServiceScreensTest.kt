@@ -1,7 +1,6 @@
 package com.yn.medic.home.biz
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.graphics.Color
 import android.content.ContentProvider
@@ -35,11 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeServiceScreensTest {
 
     @Before

@@ -1,7 +1,6 @@
 package com.yn.medic.home.biz
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w400dp-h1500dp")
+@Config(qualifiers = "w400dp-h1500dp")
 class HospitalDepartTest {
 
     /** 东城 as the home page hands it on: ganged departments. */

@@ -109,9 +109,11 @@ class DiscoverTest {
         val feed = host(DiscoverFragment.newInstance("all"))
         TestBackend.await { notes(feed.requireView()).isNotEmpty() }
         val row = notes(feed.requireView()).indexOfFirst { it.title == "我的控糖早餐" }
+        val likesSent = { TestBackend.server.logLines.count { it.startsWith("POST") && it.contains("find/note/like") } }
+        val before = likesSent()
         list(feed.requireView()).findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.tvPraise).performClick()
         assertTrue(notes(feed.requireView())[row].isLikeFormat)
-        TestBackend.await { TestBackend.server.logLines.any { it.startsWith("POST") && it.contains("find/note/like") } }
+        TestBackend.await { likesSent() > before }
 
         val likes = host(MineNoteFragment.newInstance(type = 0))
         TestBackend.await { notes(likes.requireView()).any { it.title == "我的控糖早餐" } }

@@ -112,9 +112,13 @@ class NoteDetailTest {
         return Robolectric.buildActivity(screen, intent).setup().also { opened.add(it) }.get()
     }
 
+    private var lastToast: android.widget.Toast? = null
+
+    /** The next toast shown (answers arrive on the main looper after the server has logged the request). */
     private fun toast(): String {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return (ShadowToast.getLatestToast().view as ViewGroup).findViewById<TextView>(android.R.id.message).text.toString()
+        TestBackend.await { ShadowToast.getLatestToast().let { it != null && it !== lastToast } }
+        lastToast = ShadowToast.getLatestToast()
+        return (lastToast!!.view as ViewGroup).findViewById<TextView>(android.R.id.message).text.toString()
     }
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
@@ -238,17 +242,20 @@ class NoteDetailTest {
         val menu = { tapAgain(page.mBinding!!.ivReport); dialog() }
         assertEquals(View.VISIBLE, menu().view<View>(R.id.llOwner).visibility)
         assertEquals(View.GONE, dialog().view<View>(R.id.tvReport).visibility)
+        val tops = posted("find/note/topstatus")
+        val sees = posted("find/note/see")
+        val deletes = posted("find/note/delete")
         dialog().view<View>(R.id.tvTop).performClick()
-        TestBackend.await { posted("find/note/topstatus") > 0 }
+        TestBackend.await { posted("find/note/topstatus") > tops }
         assertEquals("置顶成功", toast())
         menu().view<View>(R.id.tvOwner).performClick()
-        TestBackend.await { posted("find/note/see") > 0 }
+        TestBackend.await { posted("find/note/see") > sees }
         assertEquals("作品已公开", toast())
         menu().view<View>(R.id.tvOwner).performClick()
-        TestBackend.await { posted("find/note/see") > 1 }
+        TestBackend.await { posted("find/note/see") > sees + 1 }
         assertEquals("仅自己可见", toast())
         menu().view<View>(R.id.tvDelete).performClick()
-        TestBackend.await { posted("find/note/delete") > 0 }
+        TestBackend.await { posted("find/note/delete") > deletes }
         assertEquals("笔记已删除", toast())
     }
 

@@ -100,12 +100,32 @@ public final class BackendServer {
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(PREFIX, this::exchange);
+        http.createContext(OSS, this::object);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
         return http.getAddress().getPort();
     }
 
     public void stop() { http.stop(0); }
+
+    /** The object store the app uploads to (setting mxx.oss.url = http://host:port/oss/): PUT keeps the bytes, GET returns them. */
+    public static final String OSS = "/oss/";
+    private final Map<String, byte[]> objects = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private void object(HttpExchange ex) throws IOException {
+        String key = ex.getRequestURI().getPath().substring(OSS.length());
+        byte[] body;
+        try (InputStream in = ex.getRequestBody()) { body = in.readAllBytes(); }
+        int status = 200;
+        byte[] out = new byte[0];
+        if (ex.getRequestMethod().equals("PUT") && !key.isEmpty()) objects.put(key, body);
+        else if (ex.getRequestMethod().equals("GET") && objects.containsKey(key)) out = objects.get(key);
+        else status = 404;
+        log(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        if (out.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        ex.close();
+    }
 
     public static void main(String[] args) throws IOException {
         int port = new BackendServer(defaultSeed()).start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("mxx.server.port", 8080));
@@ -488,10 +508,12 @@ public final class BackendServer {
             JsonObject pt = patient(r, str(user, "imNumber"));
             for (Map.Entry<String, JsonElement> e : r.p.entrySet())
                 if (!e.getKey().equals("nickname") && !e.getKey().equals("avatarUrl") && !e.getKey().equals("signature")) pt.add(e.getKey(), e.getValue());
+            // detail / medical: the update carried (and stored) basic / medical fields; the app shows "修改成功" on detail
+            List<String> medical = List.of("immunodeficiency", "disability", "vaccinum", "infectionSituation", "chronicDisease",
+                    "hypertension", "diabetes", "coronaryDisease", "apoplexy", "copd", "kidneyDisease", "tumor");
             JsonObject o = new JsonObject();
-            o.addProperty("detail", filled(pt, "name", "carId", "gender", "medicalId", "age"));
-            o.addProperty("medical", filled(pt, "immunodeficiency", "disability", "vaccinum", "infectionSituation", "chronicDisease",
-                    "hypertension", "diabetes", "coronaryDisease", "apoplexy", "copd", "kidneyDisease", "tumor"));
+            o.addProperty("detail", r.p.keySet().stream().anyMatch(k -> !medical.contains(k)));
+            o.addProperty("medical", r.p.keySet().stream().anyMatch(medical::contains));
             return o;
         });
         routes.put("GET contract/surrent/list", r -> contract(r, ownIm(r, "imNumber")));

@@ -294,6 +294,8 @@ public final class R {
 
     public static final int ic_home_menu_serious = 0x7f0802ba;
 
+    public static final int ic_s_logo = 0x7f0804a0;
+
     public static final int iv_add_img_close = 0x7f0802e4;
 
     public static final int login_im_bg_light = 0x7f080331;

@@ -24,7 +24,7 @@ class OssClientUtil private constructor() {
         fun failure()
     }
 
-    private val bucketUrl = System.getProperty("mxx.oss.url", "https://oss.clinic-app.example/medic/")
+    private val bucketUrl get() = System.getProperty("mxx.oss.url", "https://oss.clinic-app.example/medic/")
     private var mOssClient: OkHttpClient? = null
 
     fun initOssServer(context: Context) {

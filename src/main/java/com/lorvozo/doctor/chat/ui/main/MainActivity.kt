@@ -112,17 +112,19 @@ class MainActivity : BaseSupperActivity<MainPresenter, ActivityMainBinding>(), M
         }
     }
 
-    /**
-     * 按段比较版本号，如 1.2.12 比 1.2.11 新
-     */
-    private fun isNewerVersion(server: String, app: String): Boolean {
-        val s = server.split('.').map { it.trim().toIntOrNull() ?: 0 }
-        val a = app.split('.').map { it.trim().toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(s.size, a.size)) {
-            val diff = s.getOrElse(i) { 0 } - a.getOrElse(i) { 0 }
-            if (diff != 0) return diff > 0
+    companion object {
+        /**
+         * 按段比较版本号，如 1.2.12 比 1.2.11 新
+         */
+        fun isNewerVersion(server: String, app: String): Boolean {
+            val s = server.split('.').map { it.trim().toIntOrNull() ?: 0 }
+            val a = app.split('.').map { it.trim().toIntOrNull() ?: 0 }
+            for (i in 0 until maxOf(s.size, a.size)) {
+                val diff = s.getOrElse(i) { 0 } - a.getOrElse(i) { 0 }
+                if (diff != 0) return diff > 0
+            }
+            return false
         }
-        return false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

@@ -1,20 +1,16 @@
 package com.lorvozo.doctor.chat.ui.profile
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import com.misanix.common.base.BaseSupperFragment
-import com.misanix.common.util.spmm.SpMMKVUtils
-import com.lorvozo.doctor.chat.databinding.ProfileFragmentBinding
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 
 /**
- * 首页“我的”标签
+ * 首页“我的”标签：自己的名片、设置开关与各入口都在 ProfileLayout 里
  */
-class ProfileFragment : BaseSupperFragment<ProfileFragmentBinding>() {
+class ProfileFragment : Fragment() {
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        mBinding.profileView.selfNickName.text = SpMMKVUtils.getString("user_real")
-        mBinding.profileView.selfAccount.text = SpMMKVUtils.getString("chat_number")
-    }
-
-    override fun initData() {}
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ProfileLayout(requireContext())
 }

@@ -183,6 +183,7 @@ public class ProfileLayout extends FrameLayout implements View.OnClickListener {
 
             TUIConversationConfig.getInstance().setShowUserStatus(isChecked);
             TUIContactConfig.getInstance().setShowUserStatus(isChecked);
+            mSharedPreferences.edit().putBoolean("user_status", isChecked).apply();
             // Both configs change first, then open conversation and contact screens redraw with
             // the new setting.
             refreshFragmentUI();

@@ -8,7 +8,8 @@ import java.util.Set;
 public class V2TIMUserInfo implements Serializable {
     String userID;
     String nickName;
-    String faceUrl;
+    /** An unset avatar reads as an empty address, as the SDK gives it. */
+    String faceUrl = "";
     /** Fields set by the caller, so setSelfInfo changes only those. */
     final Set<String> modified = new HashSet<>();
 

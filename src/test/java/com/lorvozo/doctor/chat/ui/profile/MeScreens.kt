@@ -1,0 +1,70 @@
+package com.lorvozo.doctor.chat.ui.profile
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lorvozo.doctor.chat.server.TestBackend
+import com.lorvozo.doctor.chat.ui.login.LoginPhoneActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** What the "me" tab tests share: a login through the login screen, started screens, taps, toasts. */
+object MeScreens {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Logs the user with this phone in through the phone login screen (a new phone makes a new user). */
+    fun login(phone: String) {
+        TestBackend.start()
+        val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
+        val binding = login.mBinding!!
+        binding.etInputPhoneNumber.setText(phone)
+        binding.btnSendVerificationCode.performClick()
+        TestBackend.await { !binding.btnSendVerificationCode.isEnabled }
+        binding.etInputVerificationCode.setText(TestBackend.smsCode(phone))
+        binding.checkBox.isChecked = true
+        binding.btnLogin.performClick()
+        TestBackend.await { shadowOf(login).peekNextStartedActivity() != null }
+        shadowOf(login).nextStartedActivity
+    }
+
+    /** The next activity started from this one (or from the application), set up. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> next(from: Activity? = null): A {
+        val intent = from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun nextIntent(from: Activity? = null): Intent =
+        from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity
+
+    /** Declares an activity other parts of the app bring, so the name routes reach it. */
+    fun declare(className: String) {
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app.packageName, className))
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Taps the visible view in this tree showing this text. */
+    fun tapText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
+        idle()
+    }
+
+    fun toast(): String? {
+        idle()
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: (toast.view as? ViewGroup)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+}

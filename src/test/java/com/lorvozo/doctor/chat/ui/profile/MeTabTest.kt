@@ -1,0 +1,400 @@
+package com.lorvozo.doctor.chat.ui.profile
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.View
+import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Switch
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.blankj.utilcode.util.GsonUtils
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.lorvozo.doctor.chat.R
+import com.lorvozo.doctor.chat.event.ProfileEvent
+import com.lorvozo.doctor.chat.server.TestBackend
+import com.lorvozo.doctor.chat.ui.SplashActivity
+import com.lorvozo.doctor.chat.ui.component.QrCodeFragment
+import com.lorvozo.doctor.chat.ui.login.LoginPhoneActivity
+import com.lorvozo.doctor.chat.ui.main.MainActivity
+import com.lorvozo.doctor.chat.ui.profile.MeScreens.app
+import com.lorvozo.doctor.chat.ui.profile.MeScreens.idle
+import com.lorvozo.doctor.chat.ui.profile.MeScreens.login
+import com.lorvozo.doctor.chat.ui.profile.MeScreens.next
+import com.lorvozo.doctor.chat.ui.profile.MeScreens.nextIntent
+import com.lorvozo.doctor.chat.ui.profile.MeScreens.tapText
+import com.lorvozo.doctor.chat.ui.profile.MeScreens.toast
+import com.lorvozo.doctor.chat.ui.profile.interactive.InteractiveCenterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.misanix.common.bean.QrCodeBean
+import com.misanix.common.bean.UpdateBean
+import com.misanix.common.bean.discover.note.NoteBean
+import com.misanix.common.component.WebViewerActivity
+import com.misanix.common.core.route.ComMonCore
+import com.misanix.common.util.spmm.SpMMKVUtils
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuikit.timcommon.component.LineControllerView
+import com.tencent.qcloud.tuikit.timcommon.component.activities.SelectionActivity
+import com.yn.medic.discover.biz.doctor.FamousDoctorDetailActivity
+import com.yn.medic.discover.biz.home.fragment.MineNoteFragment
+import com.yn.medic.discover.biz.mvp.model.InteractiveModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.URL
+import com.tencent.qcloud.tuikit.timcommon.R as KitR
+
+/** The "me" tab and the screens it opens, as a signed-in user goes through them. */
+@RunWith(RobolectricTestRunner::class)
+class MeTabTest {
+
+    class Events {
+        val profile = mutableListOf<ProfileEvent>()
+
+        @Subscribe
+        fun onProfile(event: ProfileEvent) {
+            profile += event
+        }
+    }
+
+    private fun me(): String = V2TIMManager.getInstance().loginUser
+
+    private fun imInfo(id: String): V2TIMUserFullInfo {
+        var info: V2TIMUserFullInfo? = null
+        V2TIMManager.getInstance().getUsersInfo(listOf(id), object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
+            override fun onSuccess(t: List<V2TIMUserFullInfo>) { info = t[0] }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        return info!!
+    }
+
+    private fun follow(imNumber: String, role: String, status: Int) {
+        InteractiveModel().asyncNoteFollow(hashMapOf("fansImNumber" to imNumber, "fansRole" to role, "status" to status)).blockingFirst()
+    }
+
+    private fun settings(): MineSettingActivity {
+        ComMonCore.startActivity("MineSettingActivity", bundleOf("patient_im_key" to me()))
+        return next()
+    }
+
+    @Test
+    fun meTabShowsTheOwnCardKeepsItsSwitchesSetsTheAddRuleAndOpensItsLinks() {
+        login("13900000001")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mBinding!!.viewPager.currentItem = 4
+        idle()
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().view as ProfileLayout
+        assertEquals("张医生", profile.findViewById<TextView>(R.id.self_nick_name).text.toString())
+        assertEquals("d200001", profile.findViewById<TextView>(R.id.self_account).text.toString())
+        assertEquals("张医生", imInfo("d200001").nickName)
+
+        profile.findViewById<Switch>(R.id.message_read_switch).performClick()
+        profile.findViewById<Switch>(R.id.user_status_switch).performClick()
+        val again = ProfileLayout(main)
+        assertTrue(again.findViewById<Switch>(R.id.message_read_switch).isChecked)
+        assertTrue(again.findViewById<Switch>(R.id.user_status_switch).isChecked)
+
+        profile.findViewById<View>(R.id.modify_allow_type).performClick()
+        val rule = next<SelectionActivity>()
+        tapText(rule.window.decorView, "Nobody may add me")
+        assertEquals(2, imInfo("d200001").allowType)
+        assertEquals("Nobody may add me", profile.findViewById<LineControllerView>(R.id.modify_allow_type).content)
+
+        listOf("com.yn.medic.home.biz.doctor.DoctorDetailActivity", "com.yn.medic.home.biz.drug.DrugActivity",
+            "com.yn.medic.home.biz.notice.NoticeActivity", "com.lorvozo.doctor.chat.ui.profile.remind.TaskRemindActivity")
+            .forEach { MeScreens.declare(it) }
+        fun open(id: Int): Intent {
+            profile.findViewById<View>(id).performClick()
+            return nextIntent()
+        }
+        assertEquals(SelfDetailActivity::class.java.name, open(R.id.self_detail_area).component!!.className)
+        assertEquals("d200001", open(R.id.tvSetting).getStringExtra("patient_im_key"))
+        val doctor = open(R.id.tvDoctor)
+        assertEquals("DoctorDetailActivity", doctor.component!!.className.substringAfterLast('.'))
+        assertEquals("d200001", doctor.getStringExtra("doctor_im_key"))
+        assertEquals("DrugActivity", open(R.id.tvDrug).component!!.className.substringAfterLast('.'))
+        assertEquals("NoticeActivity", open(R.id.tvNotice).component!!.className.substringAfterLast('.'))
+        assertEquals("TaskRemindActivity", open(R.id.llTask).component!!.className.substringAfterLast('.'))
+    }
+
+    @Test
+    fun ownDetailsSaveNicknameBirthdayAndUploadedAvatarToTheImAndTheServer() {
+        login("13700005001")
+        val me = me()
+        val events = Events().also { EventBus.getDefault().register(it) }
+        val detail = Robolectric.buildActivity(SelfDetailActivity::class.java).setup().get()
+        val binding = detail.mBinding!!
+
+        binding.modifyNickNameLv.performClick()
+        val card = shadowOf(app).latestPopupWindow.contentView
+        card.findViewById<EditText>(KitR.id.popup_card_edit).setText("王医生")
+        card.findViewById<View>(KitR.id.popup_card_positive_btn).performClick()
+        TestBackend.await { events.profile.size == 1 }
+        assertEquals("修改成功", toast())
+        assertEquals(me, events.profile[0].imNumber)
+        assertEquals("王医生", imInfo(me).nickName)
+
+        binding.modifyBirthdayLv.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        fun datePicker(v: View): DatePicker? = v as? DatePicker
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { datePicker(g.getChildAt(it)) } }
+        datePicker(picker.window!!.decorView)!!.updateDate(1980, 4, 6)
+        tapText(picker.window!!.decorView, "确定")
+        TestBackend.await { events.profile.size == 2 }
+        assertEquals(19800506L, imInfo(me).birthday)
+        assertEquals("1980-05-06", binding.modifyBirthdayLv.content)
+
+        val bucket = System.getProperty("mxx.server.url")!!.replace(BackendServer.PREFIX, BackendServer.OSS)
+        System.setProperty("mxx.oss.url", bucket)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        binding.faceUrlArea.performClick()
+        assertNotNull(nextIntent())
+        // the gallery and crop pages hand the cropped picture back
+        val cropped = File.createTempFile("face", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { cutPath = cropped.path }))
+        TestBackend.await { events.profile.size == 3 }
+        val face = imInfo(me).faceUrl
+        assertTrue(face, face.startsWith(bucket))
+        assertArrayEquals(byteArrayOf(7, 8, 9), URL(face).readBytes())
+        EventBus.getDefault().unregister(events)
+    }
+
+    @Test
+    fun nicknameThatIsEmptyOrOverTenCharactersIsRefusedBeforeAnyRequest() {
+        login("13700005002")
+        val detail = Robolectric.buildActivity(SelfDetailActivity::class.java).setup().get()
+        val requests = TestBackend.server.logLines.size
+        detail.mBinding!!.modifyNickNameLv.performClick()
+        val card = shadowOf(app).latestPopupWindow.contentView
+        fun submit(name: String): String? {
+            card.findViewById<EditText>(KitR.id.popup_card_edit).setText(name)
+            card.findViewById<View>(KitR.id.popup_card_positive_btn).performClick()
+            return toast()
+        }
+        assertEquals("输入内容不能超过10个字", submit("一二三四五六七八九十百"))
+        assertEquals("修改昵称不能为空", submit(""))
+        Thread.sleep(200)
+        assertEquals(requests, TestBackend.server.logLines.size)
+        assertTrue(imInfo(me()).nickName.isNullOrEmpty())
+    }
+
+    private fun qrText(image: ImageView): String {
+        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        return QRCodeReader().decode(source, mapOf(com.google.zxing.DecodeHintType.TRY_HARDER to true)).text
+    }
+
+    @Test
+    fun qrCardsCarryTheScanJsonAndTheOwnCardIsSavedAfterPermissionThenSentToWeChat() {
+        login("13700005003")
+        val detail = Robolectric.buildActivity(SelfDetailActivity::class.java).setup().get()
+        detail.mBinding!!.llQr.performClick()
+        val card = next<MeQrCodeActivity>(detail)
+        val qr = card.supportFragmentManager.fragments.filterIsInstance<QrCodeFragment>().single().mBinding
+        assertEquals(QrCodeBean(false, me()), GsonUtils.fromJson(qrText(qr.ivQrCode), QrCodeBean::class.java))
+
+        qr.btnForward.performClick()
+        assertEquals("请先保存二维码", toast())
+        Robolectric.setupContentProvider(AlbumProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        qr.btnSave.performClick()
+        assertEquals("保存成功", toast())
+        qr.btnForward.performClick()
+        val share = nextIntent(card)
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("com.tencent.mm", share.`package`)
+
+        var groupId: String? = null
+        V2TIMManager.getGroupManager().createGroup("Work", "科室群", listOf(me()), object : V2TIMValueCallback<String> {
+            override fun onSuccess(t: String) { groupId = t }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        val groupIntent = Intent(app, MeQrCodeActivity::class.java).putExtra("isGroupChat", true).putExtra("chatId", groupId)
+        val group = Robolectric.buildActivity(MeQrCodeActivity::class.java, groupIntent).setup().get()
+        val groupQr = group.supportFragmentManager.fragments.filterIsInstance<QrCodeFragment>().single().mBinding
+        assertEquals(QrCodeBean(true, groupId!!), GsonUtils.fromJson(qrText(groupQr.ivQrCode), QrCodeBean::class.java))
+        assertEquals("科室群", groupQr.selfNickName.text.toString())
+    }
+
+    @Test
+    fun logOutAsksFirstThenLeavesTheImClearsTheStoredLoginAndOpensLogin() {
+        login("13700005004")
+        val settings = settings()
+        settings.findViewById<View>(R.id.tvLogout).performClick()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "取消")
+        assertTrue(SpMMKVUtils.getBoolean("isLogin"))
+
+        Thread.sleep(650)
+        settings.findViewById<View>(R.id.tvLogout).performClick()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        assertEquals(LoginPhoneActivity::class.java.name, nextIntent(settings).component!!.className)
+        assertFalse(SpMMKVUtils.getBoolean("isLogin"))
+        assertEquals("", SpMMKVUtils.getString("token"))
+        assertNull(V2TIMManager.getInstance().loginUser)
+    }
+
+    @Test
+    fun cancellingTheAccountDeletesItOnTheServerThenLogsOut() {
+        login("13700005005")
+        val settings = settings()
+        settings.findViewById<View>(R.id.btnCancel).performClick()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        TestBackend.await { shadowOf(settings).peekNextStartedActivity() != null }
+        assertEquals(LoginPhoneActivity::class.java.name, nextIntent(settings).component!!.className)
+        assertFalse(SpMMKVUtils.getBoolean("isLogin"))
+        assertNull(V2TIMManager.getInstance().loginUser)
+        assertTrue(TestBackend.server.logLines.contains("POST /api/v1/user/cancellation/account -> 200"))
+    }
+
+    @Test
+    fun aboutShowsTheVersionOffersOnlyANewerOneAndOpensThePolicy() {
+        login("13700005006")
+        val settings = settings()
+        settings.findViewById<View>(R.id.llAbout).performClick()
+        val about = next<AboutAppActivity>(settings)
+        val binding = about.mBinding!!
+        assertEquals("V1.2.11", binding.tvVersionName.text.toString())
+
+        binding.controllerUpdate.performClick()
+        TestBackend.await { toast() == "已是最新版本" }
+        assertEquals(View.GONE, binding.ivVersionRed.visibility)
+        about.getVersionInfo(UpdateBean("1.3.0", "新版本", "https://download.local/app-1.3.0.apk"))
+        idle()
+        assertNotNull(about.supportFragmentManager.findFragmentByTag("version_update"))
+        assertEquals(View.VISIBLE, binding.ivVersionRed.visibility)
+
+        binding.controllerPolicy.performClick()
+        val policy = nextIntent(about)
+        assertEquals(WebViewerActivity::class.java.name, policy.component!!.className)
+        assertEquals(SplashActivity.POLICY_URL, policy.getStringExtra("web_url_key"))
+    }
+
+    @Test
+    fun personalisedAdvertisingSwitchIsKeptInTheSettings() {
+        login("13700005007")
+        val settings = settings()
+        settings.findViewById<View>(R.id.llAdvert).performClick()
+        val advert = next<SettingAdvertiseActivity>(settings)
+        val row = advert.mBinding.lcvPersonal
+        assertTrue(row.isChecked)
+        (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<Switch>().single().performClick()
+        assertFalse(SpMMKVUtils.getBoolean(SettingAdvertiseActivity.PERSONAL_ADVERT_KEY, true))
+        assertFalse(Robolectric.buildActivity(SettingAdvertiseActivity::class.java).setup().get().mBinding.lcvPersonal.isChecked)
+    }
+
+    @Test
+    fun interactionCentreCountsFansFollowsAndLikesAndOpensTheLists() {
+        login("13700005008")
+        follow("d200004", "CNDOCTOR", 1)
+        val centre = Robolectric.buildActivity(InteractiveCenterActivity::class.java).setup().get()
+        val binding = centre.mBinding!!
+        TestBackend.await { binding.tvFollow.text.toString() == "1" }
+        assertEquals("0", binding.tvFans.text.toString())
+        assertEquals("0", binding.tvCollect.text.toString())
+
+        binding.llFans.performClick()
+        assertEquals(MineFansActivity::class.java.name, nextIntent(centre).component!!.className)
+        binding.llFollow.performClick()
+        assertEquals(MineFollowActivity::class.java.name, nextIntent(centre).component!!.className)
+        binding.llCollect.performClick()
+        assertEquals(MineCollectActivity::class.java.name, nextIntent(centre).component!!.className)
+    }
+
+    @Test
+    fun myFansListsWhoFollowsMeAndCopiesTheirAccount() {
+        login("13900000001")
+        val fans = Robolectric.buildActivity(MineFansActivity::class.java).setup().get()
+        val list = fans.mBinding!!.rcvNote
+        TestBackend.await { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("芳芳", row.findViewById<TextView>(R.id.tvName).text.toString())
+        row.findViewById<View>(R.id.tvAccount).performClick()
+        assertEquals("复制成功", toast())
+        assertEquals("u100001", fans.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun myFollowsUnfollowAndFollowAgainFromTheRowAndOpenTheAuthorsPage() {
+        login("13700005009")
+        follow("d200004", "CNDOCTOR", 1)
+        val follows = Robolectric.buildActivity(MineFollowActivity::class.java).setup().get()
+        val list = follows.findViewById<RecyclerView>(R.id.rcvNote)
+        TestBackend.await { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("周雅", row.findViewById<TextView>(R.id.tvName).text.toString())
+        val focus = row.findViewById<TextView>(R.id.tvFocus)
+
+        focus.performClick()
+        TestBackend.await { focus.text.toString() == "关注" }
+        assertTrue(InteractiveModel().asyncMineFollow("follow", hashMapOf("page" to 1, "pageSize" to 20)).blockingFirst().data!!.rows.isEmpty())
+        focus.performClick()
+        TestBackend.await { focus.text.toString() == "取消关注" }
+        assertEquals(1, InteractiveModel().asyncMineFollow("follow", hashMapOf("page" to 1, "pageSize" to 20)).blockingFirst().data!!.rows.size)
+
+        row.performClick()
+        val author = nextIntent()
+        assertEquals(FamousDoctorDetailActivity::class.java.name, author.component!!.className)
+        assertEquals("d200004", author.getStringExtra("doctor_im_key"))
+    }
+
+    @Test
+    fun myCollectionListsTheNotesICollected() {
+        login("13800000001")
+        val collect = Robolectric.buildActivity(MineCollectActivity::class.java).setup().get()
+        val notes = (collect.supportFragmentManager.findFragmentByTag("collect") as MineNoteFragment).mBinding.rcvNote
+        TestBackend.await { (notes.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val data = (notes.adapter as com.chad.library.adapter.base.BaseQuickAdapter<NoteBean, *>).data
+        assertTrue(data.any { it.title == "三分钟学会测血糖" })
+    }
+
+    /** The photo album: keeps each inserted picture in a file under external storage. */
+    class AlbumProvider : ContentProvider() {
+        private val files = HashMap<String, File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val item = Uri.withAppendedPath(uri, "${files.size + 1}")
+            files[item.toString()] = File.createTempFile("album", ".png", File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).apply { mkdirs() })
+            return item
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files[uri.toString()]!!, ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { files[uri.toString()]?.let { addRow(arrayOf(it.path)) } }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri) = "image/png"
+    }
+}

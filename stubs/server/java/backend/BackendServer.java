@@ -359,7 +359,9 @@ public final class BackendServer {
         routes.put("GET complaint/list", r -> {
             int uid = num(r.login(), "id");
             String type = r.s("type");
-            return page(r, where("complaints", c -> num(c, "userId") == uid && (type.isEmpty() || str(c, "state").equals(type) || str(c, "type").equals(type))));
+            // type is the status tab: 0 all, 1 pending (no handling options yet), 2 done
+            return page(r, where("complaints", c -> num(c, "userId") == uid
+                    && (!type.equals("1") || str(c, "options").isEmpty()) && (!type.equals("2") || !str(c, "options").isEmpty())));
         });
         routes.put("GET complaint/{id}", r -> {
             int uid = num(r.login(), "id");
@@ -436,7 +438,20 @@ public final class BackendServer {
             List<JsonObject> list = where("doctors", d -> !d.get("invited").getAsBoolean()
                     && (hId == 0 || num(d, "hId") == hId) && contains(d, "name", name)
                     && (departId == 0 || num(d, "departId") == departId || num(found(byId("departments", num(d, "departId")), "科室"), "parentId") == departId));
-            if ("popularity".equals(r.s("sort"))) list.sort(Comparator.comparingInt((JsonObject d) -> num(d, "popularity")).reversed());
+            if ("composite".equals(r.s("sort"))) list.sort(Comparator.comparingInt((JsonObject d) -> num(d, "popularity")).reversed());
+            if ("level".equals(r.s("sort"))) list.sort(Comparator.comparingInt((JsonObject d) -> rank(TITLES, str(d, "title"))));
+            return page(r, list);
+        });
+        routes.put("GET detadic/shanghai/list", r -> table("areas"));
+        routes.put("POST hospital/list", r -> {
+            String level = r.s("level"), sort = r.s("sort");
+            List<JsonObject> list = where("hospitals", h -> contains(h, "area", r.s("area")) && str(h, "hierarchy").startsWith(level));
+            if (sort.equals("级别")) list.sort(Comparator.comparingInt((JsonObject h) -> rank(LEVELS, str(h, "hierarchy"))));
+            if (sort.equals("知名度")) list.sort(Comparator.comparingInt((JsonObject h) -> num(h, "popularity")).reversed());
+            if (sort.equals("距离") && r.p.has("latitude")) {
+                double lat = Double.parseDouble(r.s("latitude")), lng = Double.parseDouble(r.s("longitude"));
+                list.sort(Comparator.comparingDouble((JsonObject h) -> km(lat, lng, h)));
+            }
             return page(r, list);
         });
         routes.put("POST hospital/home/detail", r -> {
@@ -492,7 +507,11 @@ public final class BackendServer {
         });
         routes.put("GET medicine/list", r -> {
             int hId = r.i("hId", 0);
-            return page(r, where("drugs", d -> (hId == 0 || num(d, "hId") == hId) && contains(d, "name", r.s("name"))));
+            List<JsonObject> all = where("drugs", d -> (hId == 0 || num(d, "hId") == hId));
+            // the page carries the list's update time: the latest of the hospital's drugs
+            JsonObject out = page(r, where("drugs", d -> all.contains(d) && contains(d, "name", r.s("name")))).deepCopy();
+            out.addProperty("updatedAt", all.stream().map(d -> str(d, "updatedAt")).max(String::compareTo).orElse(""));
+            return out;
         });
         routes.put("GET login/version", r -> {
             JsonObject v = db.getAsJsonObject("versions").getAsJsonObject(r.need("type"));
@@ -540,7 +559,12 @@ public final class BackendServer {
             mine.forEach(x -> x.addProperty("isRead", 1));
             return out;
         });
-        routes.put("GET hospital/detail/info", r -> str(found(byId("hospitals", r.i("hId", r.i("id", 0))), "医院"), "xhtml"));
+        routes.put("GET hospital/detail/info", r -> {
+            // type names the intro page (feature / honor / content); without one, or one the hospital lacks, its xhtml
+            JsonObject h = found(byId("hospitals", r.i("hId", r.i("id", 0))), "医院");
+            String page = str(h, r.s("type"));
+            return page.isEmpty() ? str(h, "xhtml") : page;
+        });
         routes.put("GET notice/list", r -> {
             String show = r.s("isShow");
             List<JsonObject> list = where("notices", n -> show.isEmpty() || str(n, "isShow").equals(show));
@@ -553,6 +577,16 @@ public final class BackendServer {
         List<JsonObject> out = list.stream().filter(x -> str(x, "createdAt").startsWith(date)).collect(Collectors.toList());
         out.sort(Comparator.comparing((JsonObject x) -> str(x, "createdAt")).reversed());
         return out;
+    }
+
+    /** Doctor titles and hospital levels, highest first. */
+    static final String[] TITLES = {"主任医师", "副主任医师", "主治医师", "住院医师"};
+    static final String[] LEVELS = {"三级", "二级", "一级"};
+
+    /** Position of the first entry the text starts with; unknown text sorts last. */
+    static int rank(String[] order, String text) {
+        for (int i = 0; i < order.length; i++) if (text.startsWith(order[i])) return i;
+        return order.length;
     }
 
     static double km(double lat, double lng, JsonObject h) {
@@ -669,7 +703,7 @@ public final class BackendServer {
     }
 
     /**
-     * type "search": keyword in title/content/topic; "user": the notes of author imNumber; "doctor": the doctors
+     * type "search": keyword in title/content/topic; "user" or none (a doctor's page): the notes of author imNumber; "doctor": the doctors
      * (NoteDoctorBean rows, each with role and notes); a note type (IMAGE/VIDEO/TEXT, any case) filters by it, any
      * other menu type lists all. Elsewhere imNumber is the sender's own number and filters nothing.
      */
@@ -690,7 +724,7 @@ public final class BackendServer {
         }
         boolean bySearch = type.equals("search"), byNoteType = type.matches("(?i)image|video|text");
         return page(r, notesSeen(r, n -> (bySearch ? contains(n, "title", search) || contains(n, "content", search) || contains(n, "topic", search)
-                : type.equals("user") ? str(n, "imNumber").equals(im) : !byNoteType || str(n, "type").equalsIgnoreCase(type))
+                : type.equals("user") || type.isEmpty() ? str(n, "imNumber").equals(im) : !byNoteType || str(n, "type").equalsIgnoreCase(type))
                 && contains(n, "topic", topic)));
     }
 
@@ -724,12 +758,13 @@ public final class BackendServer {
         return v;
     }
 
-    JsonObject replies(int parent, int after, int size, String viewer) {
+    /** Page (1-based) of size replies under a top comment, oldest first; listCount is the total. */
+    JsonObject replies(int parent, int page, int size, String viewer) {
         List<JsonObject> kids = where("comments", c -> num(c, "parentCommentId") == parent);
         JsonObject o = new JsonObject();
         o.addProperty("listCount", kids.size());
         JsonArray list = new JsonArray();
-        kids.stream().filter(c -> num(c, "id") > after).limit(size).forEach(c -> list.add(commentView(c, viewer)));
+        kids.stream().skip((long) Math.max(0, page - 1) * size).limit(size).forEach(c -> list.add(commentView(c, viewer)));
         o.add("list", list);
         o.add("rows", list);
         return o;
@@ -749,9 +784,8 @@ public final class BackendServer {
         });
         routes.put("GET find/info/video/list", r -> {
             int id = r.i("id", 0);
-            List<JsonObject> list = notesSeen(r, n -> str(n, "type").equalsIgnoreCase("video"));
-            list.sort(Comparator.comparingInt(n -> num(n, "id") == id ? 0 : 1));
-            return page(r, list);
+            // the app puts the opened note first itself, so the list leaves it out
+            return page(r, notesSeen(r, n -> str(n, "type").equalsIgnoreCase("video") && num(n, "id") != id));
         });
         routes.put("GET find/{path}/list", r -> {
             String im = str(r.login(), "imNumber");
@@ -791,17 +825,23 @@ public final class BackendServer {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : top) {
                 JsonObject v = commentView(c, r.viewer());
-                v.add("childrens", replies(num(c, "id"), 0, 2, r.viewer()));
+                v.add("childrens", replies(num(c, "id"), 1, 2, r.viewer()));
                 out.add(v);
             }
             return page(r, out);
         });
-        routes.put("GET find/comment/childlist", r -> replies(r.i("parentCommentId", 0), r.i("id", 0), r.i("pageSize", 10), r.viewer()));
+        // the app pages replies by page; id names the last reply shown, which the app drops again from the page
+        routes.put("GET find/comment/childlist", r -> replies(r.i("parentCommentId", 0), r.i("page", 1), r.i("pageSize", 10), r.viewer()));
         routes.put("POST find/note/comment", r -> {
             JsonObject user = r.login();
             JsonObject note = found(noteView(found(byId("notes", r.i("noteId", 0)), "笔记"), str(user, "imNumber")), "笔记");
             int parent = r.i("parentCommentId", 0), reply = r.i("replyCommentId", 0);
             if (parent != 0 && byId("comments", parent) == null || reply != 0 && byId("comments", reply) == null) throw new Fail(404, "评论不存在");
+            // a reply to a top comment comes with parentCommentId 0 (the comment's own parentId): it goes under that comment
+            if (parent == 0 && reply != 0) {
+                int up = num(byId("comments", reply), "parentCommentId");
+                parent = up != 0 ? up : reply;
+            }
             JsonObject c = new JsonObject();
             c.addProperty("noteId", num(note, "id"));
             c.addProperty("imNumber", str(user, "imNumber"));
@@ -814,7 +854,7 @@ public final class BackendServer {
             c.add("likes", new JsonArray());
             insert("comments", c);
             JsonObject v = commentView(c, str(user, "imNumber"));
-            v.add("childrens", replies(num(c, "id"), 0, 2, str(user, "imNumber")));
+            v.add("childrens", replies(num(c, "id"), 1, 2, str(user, "imNumber")));
             return v;
         });
         routes.put("POST find/note/comment/delete", r -> {
@@ -918,6 +958,8 @@ public final class BackendServer {
                 results.add(star);
             }
             for (int i = 0; i < results.size(); i++) options.get(i).getAsJsonObject().addProperty("result", String.valueOf(results.get(i)));
+            e.addProperty("result", r.s("result"));
+            e.addProperty("content", r.s("content"));
             e.addProperty("status", 1);
             return results;
         });
@@ -932,8 +974,8 @@ public final class BackendServer {
         });
         routes.put("GET questionnaire/list", r -> {
             r.login();
-            long now = System.currentTimeMillis();
-            List<JsonObject> list = where("questionnaires", q -> q.get("endDate").getAsLong() >= now);
+            // Dates in seconds, as the app reads them; ended ones stay listed (the app refuses to open them).
+            List<JsonObject> list = new ArrayList<>(rows("questionnaires"));
             list.sort(Comparator.comparingLong((JsonObject q) -> q.get("beginDate").getAsLong()).reversed());
             return page(r, list);
         });

@@ -62,6 +62,12 @@ object MeScreens {
         idle()
     }
 
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     fun toast(): String? {
         idle()
         val toast = ShadowToast.getLatestToast() ?: return null

@@ -39,6 +39,7 @@ import com.lorvozo.doctor.chat.ui.profile.MeScreens.nextIntent
 import com.lorvozo.doctor.chat.ui.profile.MeScreens.tapText
 import com.lorvozo.doctor.chat.ui.profile.MeScreens.toast
 import com.lorvozo.doctor.chat.ui.profile.interactive.InteractiveCenterActivity
+import com.lorvozo.doctor.chat.ui.profile.interactive.MineInteractiveFragment
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.misanix.common.bean.QrCodeBean
@@ -129,9 +130,7 @@ class MeTabTest {
         assertEquals(2, imInfo("d200001").allowType)
         assertEquals("Nobody may add me", profile.findViewById<LineControllerView>(R.id.modify_allow_type).content)
 
-        listOf("com.yn.medic.home.biz.doctor.DoctorDetailActivity", "com.yn.medic.home.biz.drug.DrugActivity",
-            "com.yn.medic.home.biz.notice.NoticeActivity", "com.lorvozo.doctor.chat.ui.profile.remind.TaskRemindActivity")
-            .forEach { MeScreens.declare(it) }
+        MeScreens.declare("com.lorvozo.doctor.chat.ui.profile.remind.TaskRemindActivity")
         fun open(id: Int): Intent {
             profile.findViewById<View>(id).performClick()
             return nextIntent()
@@ -330,6 +329,36 @@ class MeTabTest {
         assertEquals(MineFollowActivity::class.java.name, nextIntent(centre).component!!.className)
         binding.llCollect.performClick()
         assertEquals(MineCollectActivity::class.java.name, nextIntent(centre).component!!.className)
+    }
+
+    @Test
+    fun myNotesInTheCentreShowTheAuditReasonTakeALikeAndOpenTheNoteAndItsAuthor() {
+        login("13900000001")
+        val centre = Robolectric.buildActivity(InteractiveCenterActivity::class.java).setup().get()
+        val list = (centre.supportFragmentManager.findFragmentByTag("notes") as MineInteractiveFragment).mBinding.rcvNote
+        @Suppress("UNCHECKED_CAST")
+        val notes = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<NoteBean, *>)
+        TestBackend.await { notes.data.any { it.title == "门诊随记" } && list.findViewHolderForAdapterPosition(notes.data.size - 1) != null }
+        fun row(title: String) = list.findViewHolderForAdapterPosition(notes.data.indexOfFirst { it.title == title })!!.itemView
+
+        row("降压药怎么选").findViewById<View>(R.id.flReview).performClick()
+        val reason = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(MeScreens.texts(reason).any { it.contains("标题含药品推广") && it.contains("图片含联系方式") })
+
+        val note = notes.data.first { it.title == "门诊随记" }
+        val likes = note.countLike
+        fun likeRequests() = TestBackend.server.logLines.count { it == "POST /api/v1/user/find/note/like -> 200" }
+        val before = likeRequests()
+        row("门诊随记").findViewById<View>(R.id.tvPraise).performClick()
+        assertEquals(likes + 1, note.countLike)
+        TestBackend.await { likeRequests() == before + 1 }
+
+        row("门诊随记").performClick()
+        assertEquals(note.id, nextIntent().getIntExtra("discover_note_key", 0))
+        row("门诊随记").findViewById<View>(R.id.ivAvatar).performClick()
+        val author = nextIntent()
+        assertEquals("DoctorDetailActivity", author.component!!.className.substringAfterLast('.'))
+        assertEquals("d200001", author.getStringExtra("doctor_im_key"))
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.misanix.common.base.BaseSupperActivity
 import com.misanix.common.bean.MineCountBean
 import com.misanix.common.core.ext.clickWithTrigger
 import com.misanix.common.util.spmm.SpMMKVUtils
+import com.lorvozo.doctor.chat.R
 import com.lorvozo.doctor.chat.databinding.ActivityInteractiveCenterBinding
 import com.lorvozo.doctor.chat.mvp.contract.MInteractiveContract
 import com.lorvozo.doctor.chat.mvp.presenter.MineInteractivePresenter
@@ -13,7 +14,7 @@ import com.lorvozo.doctor.chat.ui.profile.MineFansActivity
 import com.lorvozo.doctor.chat.ui.profile.MineFollowActivity
 
 /**
- * 互动中心：粉丝、关注、获赞与收藏数，进入我的粉丝、我的关注、我的收藏
+ * 互动中心：粉丝、关注、获赞与收藏数，进入我的粉丝、我的关注、我的收藏，下面是我的作品
  */
 class InteractiveCenterActivity : BaseSupperActivity<MineInteractivePresenter, ActivityInteractiveCenterBinding>(),
     MInteractiveContract.View {
@@ -29,6 +30,10 @@ class InteractiveCenterActivity : BaseSupperActivity<MineInteractivePresenter, A
             llFollow.clickWithTrigger { startActivity(Intent(this@InteractiveCenterActivity, MineFollowActivity::class.java)) }
             llCollect.clickWithTrigger { startActivity(Intent(this@InteractiveCenterActivity, MineCollectActivity::class.java)) }
         }
+        // 我的作品
+        supportFragmentManager.beginTransaction()
+            .add(R.id.flContent, MineInteractiveFragment.newInstance(SpMMKVUtils.getString("chat_number")), "notes")
+            .commit()
     }
 
     override fun onResume() {

@@ -227,6 +227,8 @@ class MeTabTest {
         qr.btnForward.performClick()
         assertEquals("请先保存二维码", toast())
         Robolectric.setupContentProvider(AlbumProvider::class.java, MediaStore.AUTHORITY)
+        // FileProvider keeps the storage roots of the first test that shared a file in a static cache
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         qr.btnSave.performClick()
         assertEquals("保存成功", toast())
@@ -338,24 +340,29 @@ class MeTabTest {
         val list = (centre.supportFragmentManager.findFragmentByTag("notes") as MineInteractiveFragment).mBinding.rcvNote
         @Suppress("UNCHECKED_CAST")
         val notes = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<NoteBean, *>)
-        TestBackend.await { notes.data.any { it.title == "门诊随记" } && list.findViewHolderForAdapterPosition(notes.data.size - 1) != null }
-        fun row(title: String) = list.findViewHolderForAdapterPosition(notes.data.indexOfFirst { it.title == title })!!.itemView
+        TestBackend.await { notes.data.any { it.title == "降压药怎么选" } }
+        fun row(title: String): View {
+            val position = notes.data.indexOfFirst { it.title == title }
+            list.scrollToPosition(position)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
 
         row("降压药怎么选").findViewById<View>(R.id.flReview).performClick()
         val reason = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(MeScreens.texts(reason).any { it.contains("标题含药品推广") && it.contains("图片含联系方式") })
 
-        val note = notes.data.first { it.title == "门诊随记" }
-        val likes = note.countLike
+        val note = notes.data.first { it.title == "高血压患者的冬季保养" }
+        val likes = note.countLike + if (note.isLike == 0) 1 else -1
         fun likeRequests() = TestBackend.server.logLines.count { it == "POST /api/v1/user/find/note/like -> 200" }
         val before = likeRequests()
-        row("门诊随记").findViewById<View>(R.id.tvPraise).performClick()
-        assertEquals(likes + 1, note.countLike)
+        row("高血压患者的冬季保养").findViewById<View>(R.id.tvPraise).performClick()
+        assertEquals(likes, note.countLike)
         TestBackend.await { likeRequests() == before + 1 }
 
-        row("门诊随记").performClick()
+        row("高血压患者的冬季保养").performClick()
         assertEquals(note.id, nextIntent().getIntExtra("discover_note_key", 0))
-        row("门诊随记").findViewById<View>(R.id.ivAvatar).performClick()
+        row("高血压患者的冬季保养").findViewById<View>(R.id.ivAvatar).performClick()
         val author = nextIntent()
         assertEquals("DoctorDetailActivity", author.component!!.className.substringAfterLast('.'))
         assertEquals("d200001", author.getStringExtra("doctor_im_key"))

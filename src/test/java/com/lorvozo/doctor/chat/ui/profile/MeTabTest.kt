@@ -373,7 +373,7 @@ class MeTabTest {
         login("13900000001")
         val fans = Robolectric.buildActivity(MineFansActivity::class.java).setup().get()
         val list = fans.mBinding!!.rcvNote
-        TestBackend.await { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        TestBackend.await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvName) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("芳芳", row.findViewById<TextView>(R.id.tvName).text.toString())
         row.findViewById<View>(R.id.tvAccount).performClick()
@@ -387,7 +387,7 @@ class MeTabTest {
         follow("d200004", "CNDOCTOR", 1)
         val follows = Robolectric.buildActivity(MineFollowActivity::class.java).setup().get()
         val list = follows.findViewById<RecyclerView>(R.id.rcvNote)
-        TestBackend.await { list.findViewHolderForAdapterPosition(0) != null }
+        TestBackend.await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvName) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("周雅", row.findViewById<TextView>(R.id.tvName).text.toString())
         val focus = row.findViewById<TextView>(R.id.tvFocus)
@@ -410,10 +410,9 @@ class MeTabTest {
         login("13800000001")
         val collect = Robolectric.buildActivity(MineCollectActivity::class.java).setup().get()
         val notes = (collect.supportFragmentManager.findFragmentByTag("collect") as MineNoteFragment).mBinding.rcvNote
-        TestBackend.await { (notes.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST")
         val data = (notes.adapter as com.chad.library.adapter.base.BaseQuickAdapter<NoteBean, *>).data
-        assertTrue(data.any { it.title == "三分钟学会测血糖" })
+        TestBackend.await { data.any { it.title == "三分钟学会测血糖" } }
     }
 
     /** The photo album: keeps each inserted picture in a file under external storage. */

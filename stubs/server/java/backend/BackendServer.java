@@ -527,10 +527,12 @@ public final class BackendServer {
             JsonObject pt = patient(r, str(user, "imNumber"));
             for (Map.Entry<String, JsonElement> e : r.p.entrySet())
                 if (!e.getKey().equals("nickname") && !e.getKey().equals("avatarUrl") && !e.getKey().equals("signature")) pt.add(e.getKey(), e.getValue());
+            // detail / medical: the update carried (and stored) basic / medical fields; the app shows "修改成功" on detail
+            List<String> medical = List.of("immunodeficiency", "disability", "vaccinum", "infectionSituation", "chronicDisease",
+                    "hypertension", "diabetes", "coronaryDisease", "apoplexy", "copd", "kidneyDisease", "tumor");
             JsonObject o = new JsonObject();
-            o.addProperty("detail", filled(pt, "name", "carId", "gender", "medicalId", "age"));
-            o.addProperty("medical", filled(pt, "immunodeficiency", "disability", "vaccinum", "infectionSituation", "chronicDisease",
-                    "hypertension", "diabetes", "coronaryDisease", "apoplexy", "copd", "kidneyDisease", "tumor"));
+            o.addProperty("detail", r.p.keySet().stream().anyMatch(k -> !medical.contains(k)));
+            o.addProperty("medical", r.p.keySet().stream().anyMatch(medical::contains));
             return o;
         });
         routes.put("GET contract/surrent/list", r -> contract(r, ownIm(r, "imNumber")));

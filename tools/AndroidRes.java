@@ -7,7 +7,7 @@ import java.util.zip.*;
 
 /**
  * Build step, run by Maven before compiling (java tools/AndroidRes.java key=value ...):
- * copies the sources that are in the build, unpacks the AARs onto the class path, pins every
+ * unpacks the AARs onto the class path, pins every
  * resource id to its value in the hand-written R.java files, compiles and links the resources
  * with aapt2, fails if an id moved, writes the libraries' R classes and Robolectric's config.
  */
@@ -22,7 +22,6 @@ public class AndroidRes {
         for (String a : args) { int i = a.indexOf('='); arg.put(a.substring(0, i), a.substring(i + 1)); }
         Path work = Paths.get(arg.get("work"));
         Files.createDirectories(work);
-        copySources();
         List<Path> aars = unpackAars(work);
         Map<String, Integer> pinned = new TreeMap<>();          // "type/Field_name" -> id
         Set<String> ownPackages = new TreeSet<>();
@@ -39,26 +38,6 @@ public class AndroidRes {
         checkPinned(pinned, table);
         writeLibraryR(aars, ownPackages, table);
         writeTestConfig(pkg);
-    }
-
-    /** Copies src/main/java into the compiled source root, less the files listed as left out for now. */
-    static void copySources() throws IOException {
-        Path in = Paths.get(arg.get("srcIn")), out = Paths.get(arg.get("srcOut"));
-        Set<String> excluded = new HashSet<>();
-        Path list = Paths.get(arg.get("excluded"));
-        if (Files.exists(list))
-            for (String l : Files.readAllLines(list)) if (!l.isBlank() && !l.startsWith("#")) excluded.add(l.trim());
-        deleteTree(out);
-        try (Stream<Path> s = Files.walk(in)) {
-            for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                String rel = in.relativize(p).toString().replace('\\', '/');
-                if (excluded.remove(rel)) continue;
-                Path t = out.resolve(rel);
-                Files.createDirectories(t.getParent());
-                Files.copy(p, t);
-            }
-        }
-        if (!excluded.isEmpty()) fail("listed as left out but not in " + in + ": " + excluded);
     }
 
     static List<Path> unpackAars(Path work) throws IOException {

@@ -114,6 +114,13 @@ public class V2TIMManager {
         for (V2TIMSDKListener l : sdkListeners) l.onSelfInfoUpdated(updated);
     }
 
+    /** A new app process starts with no listeners: they belong to the process that registered them. */
+    public void onProcessStart() {
+        sdkListeners.clear();
+        simpleMsgListeners.clear();
+        messageObservers.clear();
+    }
+
     public void addIMSDKListener(V2TIMSDKListener listener) { if (!sdkListeners.contains(listener)) sdkListeners.add(listener); }
 
     public void removeIMSDKListener(V2TIMSDKListener listener) { sdkListeners.remove(listener); }

@@ -10,6 +10,7 @@ public class TUIInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         TUILogin.init(getContext());
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().onProcessStart();
         return true;
     }
 

@@ -64,16 +64,21 @@ class DiscoverTabTest {
             binding.etContent.setText(keyword)
             binding.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
-        // The page opens with the empty keyword, which lists every note; the empty next page ends paging.
-        TestBackend.await { adapter.data.size == 5 && !adapter.loadMoreModule.isEnableLoadMore }
+        // The page opens with the empty keyword, which lists every note; scrolled to its end, the empty next page ends paging.
+        TestBackend.await { adapter.data.size > 1 }
+        binding.rcvNote.scrollToPosition(adapter.itemCount - 1)
+        TestBackend.await { !adapter.loadMoreModule.isEnableLoadMore }
+        val every = adapter.data.map { it.id }
 
         searchFor("血糖")
         TestBackend.await { adapter.data.size == 1 }
         assertEquals("三分钟学会测血糖", adapter.data[0].title)
         shadowOf(Looper.getMainLooper()).idle()
         val row = binding.rcvNote.findViewHolderForAdapterPosition(0)!!.itemView
+        fun likes() = TestBackend.server.logLines.count { it.contains("find/note/like") }
+        val likesBefore = likes()
         row.findViewById<View>(R.id.tvPraise).performClick()
-        TestBackend.await { TestBackend.server.logLines.any { it.startsWith("POST") && it.contains("find/note/like") } }
+        TestBackend.await { likes() > likesBefore }
 
         row.performClick()
         val detail = shadowOf(search).nextStartedActivity
@@ -81,9 +86,10 @@ class DiscoverTabTest {
         assertEquals(2, detail.getIntExtra("discover_note_key", 0))
 
         // Searching again shows the server's like; blanks trim to the empty keyword, every note again.
+        val liked = adapter.data[0]
         searchFor("血糖")
-        TestBackend.await { adapter.data.size == 1 && adapter.data[0].isLikeFormat }
+        TestBackend.await { adapter.data.size == 1 && adapter.data[0] !== liked && adapter.data[0].isLikeFormat }
         searchFor("  ")
-        TestBackend.await { adapter.data.size == 5 }
+        TestBackend.await { adapter.data.map { it.id } == every }
     }
 }

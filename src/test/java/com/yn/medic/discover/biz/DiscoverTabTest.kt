@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.lorvozo.doctor.chat.ui.main.MainActivity
 import com.lorvozo.doctor.chat.work.loginThroughScreens
@@ -64,6 +65,8 @@ class DiscoverTabTest {
             binding.etContent.setText(keyword)
             binding.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
+        // A search is answered once its empty next page has ended paging; a search sent before that races the old page.
+        fun paged() = adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End
         // The page opens with the empty keyword, which lists every note; scrolled to its end, the empty next page ends paging.
         TestBackend.await { adapter.data.size > 1 }
         binding.rcvNote.scrollToPosition(adapter.itemCount - 1)
@@ -71,7 +74,7 @@ class DiscoverTabTest {
         val every = adapter.data.map { it.id }
 
         searchFor("血糖")
-        TestBackend.await { adapter.data.size == 1 }
+        TestBackend.await { adapter.data.size == 1 && paged() }
         assertEquals("三分钟学会测血糖", adapter.data[0].title)
         shadowOf(Looper.getMainLooper()).idle()
         val row = binding.rcvNote.findViewHolderForAdapterPosition(0)!!.itemView
@@ -88,7 +91,7 @@ class DiscoverTabTest {
         // Searching again shows the server's like; blanks trim to the empty keyword, every note again.
         val liked = adapter.data[0]
         searchFor("血糖")
-        TestBackend.await { adapter.data.size == 1 && adapter.data[0] !== liked && adapter.data[0].isLikeFormat }
+        TestBackend.await { adapter.data.size == 1 && adapter.data[0] !== liked && adapter.data[0].isLikeFormat && paged() }
         searchFor("  ")
         TestBackend.await { adapter.data.map { it.id } == every }
     }

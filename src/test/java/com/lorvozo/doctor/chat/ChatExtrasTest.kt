@@ -1,5 +1,8 @@
 package com.lorvozo.doctor.chat
 
+import com.lorvozo.doctor.chat.work.texts
+import com.lorvozo.doctor.chat.work.loginThroughScreens
+import com.lorvozo.doctor.chat.work.latestToast
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -69,16 +72,7 @@ class ChatExtrasTest {
 
     /** Signs in through the phone login screen and returns the main screen it opens. */
     private fun login(phone: String): MainActivity {
-        val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
-        val b = login.mBinding!!
-        b.etInputPhoneNumber.setText(phone)
-        b.btnSendVerificationCode.performClick()
-        TestBackend.await { !b.btnSendVerificationCode.isEnabled }
-        b.etInputVerificationCode.setText(TestBackend.smsCode(phone))
-        b.checkBox.isChecked = true
-        b.btnLogin.performClick()
-        TestBackend.await { shadowOf(login).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, loginThroughScreens(phone)).setup().get()
         shadowOf(app).clearNextStartedActivities()
         return main
     }
@@ -99,7 +93,6 @@ class ChatExtrasTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    private fun toast() = (ShadowToast.getLatestToast().view as ViewGroup).findViewById<TextView>(android.R.id.message).text.toString()
 
     private fun layout(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -142,9 +135,6 @@ class ChatExtrasTest {
         assertTrue(texts(dialog.window!!.decorView).contains("请完善基本信息后，使用该功能"))
     }
 
-    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
-        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-
     @Test
     fun addFriendSearchesByPhoneThroughTheServer() {
         im.login("u100002", null)
@@ -180,7 +170,7 @@ class ChatExtrasTest {
 
         b.btnJoin.performClick()
         TestBackend.await { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals("加群成功", toast())
+        assertEquals("加群成功", latestToast())
         val group = shadowOf(app).nextStartedActivity
         assertEquals(TUIGroupChatActivity::class.java.name, group.component!!.className)
         assertEquals("g400001", group.getStringExtra("chatId"))
@@ -215,7 +205,7 @@ class ChatExtrasTest {
             .first { it.findViewById<TextView>(R.id.tvTitle)?.text == title }
 
         row("已结束的问卷").performClick()
-        assertEquals("答题时间已结束", toast())
+        assertEquals("答题时间已结束", latestToast())
         assertNull(shadowOf(list).peekNextStartedActivity())
 
         row("高血压生活方式问卷").performClick()

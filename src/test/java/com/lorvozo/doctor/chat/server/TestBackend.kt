@@ -2,6 +2,12 @@ package com.lorvozo.doctor.chat.server
 
 import android.os.Looper
 import backend.BackendServer
+import com.lorvozo.doctor.chat.mvp.contract.LoginContract
+import com.lorvozo.doctor.chat.mvp.presenter.LoginPresenter
+import com.misanix.common.bean.UserToken
+import com.misanix.common.bean.VCodeBean
+import com.misanix.common.core.network.Response
+import com.misanix.common.util.spmm.SpMMKVUtils
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,5 +36,28 @@ object TestBackend {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    /** Signs the user with this phone in through the app's login presenter and keeps the login as the login screen does. */
+    fun signIn(phone: String) {
+        var sms = false
+        var token: UserToken? = null
+        val presenter = LoginPresenter(object : LoginContract.View {
+            override fun syncSmsSuccess(bean: VCodeBean) { sms = true }
+            override fun loginByPhoneSmsSuccess(bean: UserToken) { token = bean }
+            override fun loginFail() {}
+            override fun showLoading() {}
+            override fun hideLoading() {}
+            override fun toLogin() {}
+            override fun onErrorCode(response: Response<*>?) {}
+            override fun showMsg(msg: String?) {}
+        })
+        presenter.syncSms(phone)
+        await { sms }
+        presenter.loginByPhoneSms(phone, smsCode(phone), "reg")
+        await { token != null }
+        SpMMKVUtils.put("token", token!!.token)
+        SpMMKVUtils.put("isLogin", true)
+        SpMMKVUtils.put("chat_number", token!!.user.imNumber)
     }
 }

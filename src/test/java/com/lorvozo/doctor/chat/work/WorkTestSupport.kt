@@ -42,5 +42,5 @@ fun findByText(view: View, text: String): View? = when {
 fun latestToast(): String? {
     shadowOf(Looper.getMainLooper()).idle()
     val toast = ShadowToast.getLatestToast() ?: return null
-    return (toast.view as ViewGroup).findViewById<TextView>(android.R.id.message).text.toString()
+    return ShadowToast.getTextOfLatestToast() ?: (toast.view as ViewGroup).findViewById<TextView>(android.R.id.message).text.toString()
 }

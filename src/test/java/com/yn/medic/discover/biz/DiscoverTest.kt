@@ -5,11 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.lorvozo.doctor.chat.mvp.contract.LoginContract
-import com.lorvozo.doctor.chat.mvp.presenter.LoginPresenter
 import com.lorvozo.doctor.chat.server.TestBackend
-import com.misanix.common.bean.UserToken
-import com.misanix.common.bean.VCodeBean
 import com.misanix.common.bean.discover.note.NoteBean
 import com.misanix.common.core.network.Response
 import com.misanix.common.core.route.ComMonRouter
@@ -44,30 +40,6 @@ class DiscoverTest {
         TestBackend.start()
         SpMMKVUtils.initMmkv(app)
         ComMonRouter.init(app)
-    }
-
-    /** Signs the seed user with this phone in through the app's login presenter, as the app stores it. */
-    private fun login(phone: String) {
-        var token: UserToken? = null
-        var sms: VCodeBean? = null
-        val view = object : LoginContract.View {
-            override fun syncSmsSuccess(bean: VCodeBean) { sms = bean }
-            override fun loginByPhoneSmsSuccess(bean: UserToken) { token = bean }
-            override fun loginFail() {}
-            override fun showLoading() {}
-            override fun hideLoading() {}
-            override fun toLogin() {}
-            override fun onErrorCode(response: Response<*>?) {}
-            override fun showMsg(msg: String?) {}
-        }
-        val presenter = LoginPresenter(view)
-        presenter.syncSms(phone)
-        TestBackend.await { sms != null }
-        presenter.loginByPhoneSms(phone, TestBackend.smsCode(phone), "reg")
-        TestBackend.await { token != null }
-        SpMMKVUtils.put("token", token!!.token)
-        SpMMKVUtils.put("isLogin", true)
-        SpMMKVUtils.put("chat_number", token!!.user.imNumber)
     }
 
     private fun <F : Fragment> host(fragment: F): F {
@@ -105,7 +77,7 @@ class DiscoverTest {
 
     @Test
     fun aNoteLikedInTheFeedIsListedInMyLikes() {
-        login("13800000002")
+        TestBackend.signIn("13800000002")
         val feed = host(DiscoverFragment.newInstance("all"))
         TestBackend.await { notes(feed.requireView()).isNotEmpty() }
         val row = notes(feed.requireView()).indexOfFirst { it.title == "我的控糖早餐" }

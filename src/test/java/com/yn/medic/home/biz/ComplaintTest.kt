@@ -1,5 +1,6 @@
 package com.yn.medic.home.biz
 
+import com.lorvozo.doctor.chat.work.latestToast
 import androidx.core.os.bundleOf
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.misanix.common.bean.homebiz.ComplaintBean
@@ -37,7 +38,7 @@ class ComplaintTest {
 
     @Test
     fun anonymousComplaintNeedsTypeAndTextThenListsAsPending() {
-        HomeScreens.login("13700002001")
+        TestBackend.signIn("13700002001")
         ComMonCore.startActivity("ComplaintActivity", bundleOf("qr_code_key" to HospitalBean(id = 1, name = "东城社区卫生服务中心")))
         val activity = HomeScreens.started<ComplaintActivity>()
         activity.mBinding.mViewPager.currentItem = 1
@@ -47,11 +48,11 @@ class ComplaintTest {
         TestBackend.await { types.data.size == 3 }
 
         HomeScreens.tap(form.mBinding.btnSubmit)
-        assertEquals("请选择投诉类型", HomeScreens.toast())
+        assertEquals("请选择投诉类型", latestToast())
         types.getOnItemClickListener()!!.onItemClick(types, form.mBinding.rcvOptions, 1)
         form.mBinding.etContent.setText("   ")
         HomeScreens.tap(form.mBinding.btnSubmit)
-        assertEquals("请输入投诉内容", HomeScreens.toast())
+        assertEquals("请输入投诉内容", latestToast())
         form.mBinding.etContent.setText("挂号排队太久")
         HomeScreens.tap(form.mBinding.btnSubmit)
         TestBackend.await { activity.isFinishing }
@@ -68,7 +69,7 @@ class ComplaintTest {
 
     @Test
     fun complaintInfoShowsItsImagesInTheViewer() {
-        HomeScreens.login("13700002004")
+        TestBackend.signIn("13700002004")
         var created: ComplaintBean? = null
         val view = object : ComplaintContract.ViewPush {
             override fun getComplaintType(result: MutableList<ComplaintTypeBean>) {}

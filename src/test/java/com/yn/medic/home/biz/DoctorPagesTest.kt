@@ -1,5 +1,6 @@
 package com.yn.medic.home.biz
 
+import com.lorvozo.doctor.chat.work.latestToast
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +13,7 @@ import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.FriendProfileActivit
 import com.yn.medic.home.biz.HomeKit.nextStarted
 import com.yn.medic.home.biz.HomeKit.rowWith
 import com.yn.medic.home.biz.HomeKit.settle
-import com.yn.medic.home.biz.HomeKit.texts
+import com.lorvozo.doctor.chat.work.texts
 import com.yn.medic.home.biz.adapter.DiscoverHomeDoctorAdapter
 import com.yn.medic.home.biz.doctor.DoctorDetailActivity
 import com.yn.medic.home.biz.doctor.fragment.DoctorContentFragment
@@ -55,7 +56,7 @@ class DoctorPagesTest {
     @Test
     fun doctorPageShowsHeaderIntroCertificatesAndNotes_likeReachesTheServer_addFriendOpensTheKitProfile() {
         V2TIMManager.getInstance().login("d200001", null)   // the doctor has an IM account
-        HomeKit.signIn("13800000001")
+        TestBackend.signIn("13800000001")
         V2TIMManager.getInstance().login("u100001", null)
         val activity = open(DoctorDetailActivity::class.java, "d200001")
         val header = activity.mBinding!!
@@ -96,7 +97,7 @@ class DoctorPagesTest {
 
     @Test
     fun ownDoctorPageHidesMessaging_andABlockedNoteShowsItsAuditReason_unknownAccountCannotBeAdded() {
-        HomeKit.signIn("13900000001")                          // 张明 himself
+        TestBackend.signIn("13900000001")                          // 张明 himself
         V2TIMManager.getInstance().login("d200001", null)
         val activity = open(DoctorDetailActivity::class.java, "d200001")
         assertEquals(View.GONE, activity.mBinding!!.tvMessage.visibility)
@@ -113,7 +114,7 @@ class DoctorPagesTest {
         val stranger = open(DoctorDetailActivity::class.java, "d200003")
         TestBackend.await { stranger.mBinding!!.tvName.text.toString() == "陈涛" }
         stranger.mBinding!!.tvMessage.performClick()
-        assertEquals("该账号暂不支持添加", HomeKit.toastText())
+        assertEquals("该账号暂不支持添加", latestToast())
         ToastUtils.cancel()
     }
 
@@ -128,7 +129,7 @@ class DoctorPagesTest {
         TestBackend.await { !adapter.loadMoreModule.isEnableLoadMore }
 
         list.mBinding!!.etContent.setText("李")
-        TestBackend.await { HomeKit.toastText() == "未找到医生信息" && adapter.data.isEmpty() }
+        TestBackend.await { latestToast() == "未找到医生信息" && adapter.data.isEmpty() }
         ToastUtils.cancel()
         list.mBinding!!.etContent.setText("周")
         TestBackend.await { adapter.data.size == 1 }

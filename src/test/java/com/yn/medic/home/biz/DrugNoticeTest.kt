@@ -1,5 +1,6 @@
 package com.yn.medic.home.biz
 
+import com.lorvozo.doctor.chat.work.latestToast
 import android.Manifest
 import android.content.Intent
 import android.view.KeyEvent
@@ -46,7 +47,7 @@ class DrugNoticeTest {
         binding.etContent.setText("没有这种药")
         binding.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         TestBackend.await { adapter.data.isEmpty() }
-        assertEquals("未找到药品信息", HomeScreens.toast())
+        assertEquals("未找到药品信息", latestToast())
 
         binding.tvCancel.performClick()
         TestBackend.await { adapter.data.size == 4 }

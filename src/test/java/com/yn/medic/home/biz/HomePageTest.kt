@@ -10,7 +10,7 @@ import com.yn.medic.home.biz.HomeKit.findText
 import com.yn.medic.home.biz.HomeKit.nextStarted
 import com.yn.medic.home.biz.HomeKit.rowWith
 import com.yn.medic.home.biz.HomeKit.settle
-import com.yn.medic.home.biz.HomeKit.texts
+import com.lorvozo.doctor.chat.work.texts
 import com.yn.medic.home.biz.doctor.DoctorActivity
 import com.yn.medic.home.biz.expert.DoctorSpecialDetailActivity
 import org.junit.Assert.assertEquals
@@ -32,7 +32,7 @@ class HomePageTest {
 
     @Test
     fun homeFragmentInAHostShowsTheUsersHospitalWithNoticesDepartmentsDoctorsExperts_andItsLinksStartTheirScreens() {
-        HomeKit.signIn("13800000001")   // 芳芳, signed to 东城社区卫生服务中心
+        TestBackend.signIn("13800000001")   // 芳芳, signed to 东城社区卫生服务中心
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = HomeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -4,12 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
-import com.lorvozo.doctor.chat.mvp.contract.LoginContract
-import com.lorvozo.doctor.chat.mvp.presenter.LoginPresenter
 import com.lorvozo.doctor.chat.server.TestBackend
-import com.misanix.common.bean.UserToken
-import com.misanix.common.bean.VCodeBean
-import com.misanix.common.core.network.Response
 import com.misanix.common.core.route.ComMonRouter
 import com.misanix.common.util.spmm.SpMMKVUtils
 import com.zyq.easypermission.EasyPermissionHelper
@@ -29,29 +24,6 @@ object HomeScreens {
         EasyPermissionHelper.getInstance().init(app)
     }
 
-    /** Signs a user in through the app's login presenter and keeps the token as the login screen does. */
-    fun login(phone: String) {
-        val view = object : LoginContract.View {
-            var sent = false
-            var token: UserToken? = null
-            override fun syncSmsSuccess(bean: VCodeBean) { sent = true }
-            override fun loginByPhoneSmsSuccess(bean: UserToken) { token = bean }
-            override fun loginFail() {}
-            override fun showLoading() {}
-            override fun hideLoading() {}
-            override fun toLogin() {}
-            override fun onErrorCode(response: Response<*>?) {}
-            override fun showMsg(msg: String?) {}
-        }
-        val presenter = LoginPresenter(view)
-        presenter.syncSms(phone)
-        TestBackend.await { view.sent }
-        presenter.loginByPhoneSms(phone, TestBackend.smsCode(phone), "reg-m")
-        TestBackend.await { view.token != null }
-        SpMMKVUtils.put("token", view.token!!.token)
-        SpMMKVUtils.put("isLogin", true)
-    }
-
     /** Creates the activity the last route call asked for. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> started(): T {
@@ -67,6 +39,4 @@ object HomeScreens {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    fun toast(): String? = idle().let { ShadowToast.getLatestToast() }.let { (it?.view as? ViewGroup)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
 }

@@ -1,5 +1,6 @@
 package com.yn.medic.home.biz
 
+import com.lorvozo.doctor.chat.work.latestToast
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -47,14 +48,14 @@ class HomeServiceScreensTest {
         ComMonCore.startActivity("HomeUHealthActivity")
         val activity = HomeScreens.started<HomeUHealthActivity>()
         HomeScreens.tap(activity.mBinding.btnForward)
-        assertEquals("请先保存二维码", HomeScreens.toast())
+        assertEquals("请先保存二维码", latestToast())
 
         Robolectric.setupContentProvider(AlbumProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
         )
         activity.mBinding.btnSave.performClick()
-        assertEquals("保存成功", HomeScreens.toast())
+        assertEquals("保存成功", latestToast())
         HomeScreens.tap(activity.mBinding.btnForward)
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
@@ -63,7 +64,7 @@ class HomeServiceScreensTest {
 
     @Test
     fun recommendedDoctorPageOpensWithTheAuthorizationCode() {
-        HomeScreens.login("13700002002")
+        TestBackend.signIn("13700002002")
         ComMonCore.startActivity("RecommendDoctorActivity")
         val activity = HomeScreens.started<RecommendDoctorActivity>()
         val web = activity.mBinding!!.mWebView.view as android.webkit.WebView
@@ -84,7 +85,7 @@ class HomeServiceScreensTest {
 
     @Test
     fun reservationInfoListsSessionsAndSharesToAChat() {
-        HomeScreens.login("13700002003")
+        TestBackend.signIn("13700002003")
         ComMonCore.startActivity("ReserveInfoActivity", bundleOf("reserve_id_key" to 1))
         val activity = HomeScreens.started<ReserveInfoActivity>()
         val adapter = activity.mBinding!!.rcvReserve.adapter as ReserveInfoAdapter
@@ -99,7 +100,7 @@ class HomeServiceScreensTest {
         assertEquals("老年人免费体检", pick.getParcelableExtra<NoteBean>("discover_note_key")!!.title)
 
         EventBus.getDefault().post(ChatEvent().setSendType(1).setChatId("d200001").setContent("一起去体检").setFrom(ReserveInfoActivity.FROM_RESERVE))
-        TestBackend.await { HomeScreens.toast() == "分享成功" }
+        TestBackend.await { latestToast() == "分享成功" }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.yn.medic.home.biz
 
+import com.lorvozo.doctor.chat.work.latestToast
 import android.Manifest
 import android.content.Intent
 import android.view.View
@@ -18,7 +19,7 @@ import com.yn.medic.home.biz.HomeKit.app
 import com.yn.medic.home.biz.HomeKit.nextStarted
 import com.yn.medic.home.biz.HomeKit.rowWith
 import com.yn.medic.home.biz.HomeKit.settle
-import com.yn.medic.home.biz.HomeKit.texts
+import com.lorvozo.doctor.chat.work.texts
 import com.yn.medic.home.biz.depart.DepartDetailActivity
 import com.yn.medic.home.biz.doctor.DoctorActivity
 import com.yn.medic.home.biz.doctor.DoctorDetailActivity
@@ -132,7 +133,7 @@ class HospitalDepartTest {
         assertEquals(listOf("刘洁"), texts(doctors).filter { it == "刘洁" || it == "张明" })
 
         binding.etContent.setText("张")                   // nobody named 张 in 内分泌科
-        TestBackend.await { HomeKit.toastText() == "未找到医生信息" }
+        TestBackend.await { latestToast() == "未找到医生信息" }
         ToastUtils.cancel()
         binding.etContent.setText("")
         TestBackend.await { texts(doctors.also { settle() }).contains("刘洁") }

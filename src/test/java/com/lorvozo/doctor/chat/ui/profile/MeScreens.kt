@@ -7,31 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.lorvozo.doctor.chat.server.TestBackend
-import com.lorvozo.doctor.chat.ui.login.LoginPhoneActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
-/** What the "me" tab tests share: a login through the login screen, started screens, taps, toasts. */
+/** What the "me" tab tests share: started screens and taps. */
 object MeScreens {
     val app get() = RuntimeEnvironment.getApplication()
-
-    /** Logs the user with this phone in through the phone login screen (a new phone makes a new user). */
-    fun login(phone: String) {
-        TestBackend.start()
-        val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
-        val binding = login.mBinding!!
-        binding.etInputPhoneNumber.setText(phone)
-        binding.btnSendVerificationCode.performClick()
-        TestBackend.await { !binding.btnSendVerificationCode.isEnabled }
-        binding.etInputVerificationCode.setText(TestBackend.smsCode(phone))
-        binding.checkBox.isChecked = true
-        binding.btnLogin.performClick()
-        TestBackend.await { shadowOf(login).peekNextStartedActivity() != null }
-        shadowOf(login).nextStartedActivity
-    }
 
     /** The next activity started from this one (or from the application), set up. */
     @Suppress("UNCHECKED_CAST")
@@ -60,17 +42,5 @@ object MeScreens {
         }
         find(root)!!.performClick()
         idle()
-    }
-
-    fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    fun toast(): String? {
-        idle()
-        val toast = ShadowToast.getLatestToast() ?: return null
-        return ShadowToast.getTextOfLatestToast() ?: (toast.view as? ViewGroup)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 }

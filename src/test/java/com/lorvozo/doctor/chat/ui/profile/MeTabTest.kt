@@ -1,5 +1,8 @@
 package com.lorvozo.doctor.chat.ui.profile
 
+import com.lorvozo.doctor.chat.work.texts
+import com.lorvozo.doctor.chat.work.loginThroughScreens
+import com.lorvozo.doctor.chat.work.latestToast
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -33,11 +36,9 @@ import com.lorvozo.doctor.chat.ui.login.LoginPhoneActivity
 import com.lorvozo.doctor.chat.ui.main.MainActivity
 import com.lorvozo.doctor.chat.ui.profile.MeScreens.app
 import com.lorvozo.doctor.chat.ui.profile.MeScreens.idle
-import com.lorvozo.doctor.chat.ui.profile.MeScreens.login
 import com.lorvozo.doctor.chat.ui.profile.MeScreens.next
 import com.lorvozo.doctor.chat.ui.profile.MeScreens.nextIntent
 import com.lorvozo.doctor.chat.ui.profile.MeScreens.tapText
-import com.lorvozo.doctor.chat.ui.profile.MeScreens.toast
 import com.lorvozo.doctor.chat.ui.profile.interactive.InteractiveCenterActivity
 import com.lorvozo.doctor.chat.ui.profile.interactive.MineInteractiveFragment
 import com.luck.picture.lib.config.SelectorProviders
@@ -109,7 +110,7 @@ class MeTabTest {
 
     @Test
     fun meTabShowsTheOwnCardKeepsItsSwitchesSetsTheAddRuleAndOpensItsLinks() {
-        login("13900000001")
+        loginThroughScreens("13900000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mBinding!!.viewPager.currentItem = 4
         idle()
@@ -147,7 +148,7 @@ class MeTabTest {
 
     @Test
     fun ownDetailsSaveNicknameBirthdayAndUploadedAvatarToTheImAndTheServer() {
-        login("13700005001")
+        loginThroughScreens("13700005001")
         val me = me()
         val events = Events().also { EventBus.getDefault().register(it) }
         val detail = Robolectric.buildActivity(SelfDetailActivity::class.java).setup().get()
@@ -158,7 +159,7 @@ class MeTabTest {
         card.findViewById<EditText>(KitR.id.popup_card_edit).setText("王医生")
         card.findViewById<View>(KitR.id.popup_card_positive_btn).performClick()
         TestBackend.await { events.profile.size == 1 }
-        assertEquals("修改成功", toast())
+        assertEquals("修改成功", latestToast())
         assertEquals(me, events.profile[0].imNumber)
         assertEquals("王医生", imInfo(me).nickName)
 
@@ -190,7 +191,7 @@ class MeTabTest {
 
     @Test
     fun nicknameThatIsEmptyOrOverTenCharactersIsRefusedBeforeAnyRequest() {
-        login("13700005002")
+        loginThroughScreens("13700005002")
         val detail = Robolectric.buildActivity(SelfDetailActivity::class.java).setup().get()
         val requests = TestBackend.server.logLines.size
         detail.mBinding!!.modifyNickNameLv.performClick()
@@ -198,7 +199,7 @@ class MeTabTest {
         fun submit(name: String): String? {
             card.findViewById<EditText>(KitR.id.popup_card_edit).setText(name)
             card.findViewById<View>(KitR.id.popup_card_positive_btn).performClick()
-            return toast()
+            return latestToast()
         }
         assertEquals("输入内容不能超过10个字", submit("一二三四五六七八九十百"))
         assertEquals("修改昵称不能为空", submit(""))
@@ -207,17 +208,18 @@ class MeTabTest {
         assertTrue(imInfo(me()).nickName.isNullOrEmpty())
     }
 
+    /** Reads the card as the generated image it is (a pure barcode, no camera skew). */
     private fun qrText(image: ImageView): String {
         val bitmap = (image.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-        return QRCodeReader().decode(source, mapOf(com.google.zxing.DecodeHintType.TRY_HARDER to true)).text
+        return QRCodeReader().decode(source, mapOf(com.google.zxing.DecodeHintType.PURE_BARCODE to true)).text
     }
 
     @Test
     fun qrCardsCarryTheScanJsonAndTheOwnCardIsSavedAfterPermissionThenSentToWeChat() {
-        login("13700005003")
+        loginThroughScreens("13700005003")
         val detail = Robolectric.buildActivity(SelfDetailActivity::class.java).setup().get()
         detail.mBinding!!.llQr.performClick()
         val card = next<MeQrCodeActivity>(detail)
@@ -225,13 +227,13 @@ class MeTabTest {
         assertEquals(QrCodeBean(false, me()), GsonUtils.fromJson(qrText(qr.ivQrCode), QrCodeBean::class.java))
 
         qr.btnForward.performClick()
-        assertEquals("请先保存二维码", toast())
+        assertEquals("请先保存二维码", latestToast())
         Robolectric.setupContentProvider(AlbumProvider::class.java, MediaStore.AUTHORITY)
         // FileProvider keeps the storage roots of the first test that shared a file in a static cache
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         qr.btnSave.performClick()
-        assertEquals("保存成功", toast())
+        assertEquals("保存成功", latestToast())
         qr.btnForward.performClick()
         val share = nextIntent(card)
         assertEquals(Intent.ACTION_SEND, share.action)
@@ -251,7 +253,7 @@ class MeTabTest {
 
     @Test
     fun logOutAsksFirstThenLeavesTheImClearsTheStoredLoginAndOpensLogin() {
-        login("13700005004")
+        loginThroughScreens("13700005004")
         val settings = settings()
         settings.findViewById<View>(R.id.tvLogout).performClick()
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "取消")
@@ -268,7 +270,7 @@ class MeTabTest {
 
     @Test
     fun cancellingTheAccountDeletesItOnTheServerThenLogsOut() {
-        login("13700005005")
+        loginThroughScreens("13700005005")
         val settings = settings()
         settings.findViewById<View>(R.id.btnCancel).performClick()
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
@@ -281,7 +283,7 @@ class MeTabTest {
 
     @Test
     fun aboutShowsTheVersionOffersOnlyANewerOneAndOpensThePolicy() {
-        login("13700005006")
+        loginThroughScreens("13700005006")
         val settings = settings()
         settings.findViewById<View>(R.id.llAbout).performClick()
         val about = next<AboutAppActivity>(settings)
@@ -289,7 +291,7 @@ class MeTabTest {
         assertEquals("V1.2.11", binding.tvVersionName.text.toString())
 
         binding.controllerUpdate.performClick()
-        TestBackend.await { toast() == "已是最新版本" }
+        TestBackend.await { latestToast() == "已是最新版本" }
         assertEquals(View.GONE, binding.ivVersionRed.visibility)
         about.getVersionInfo(UpdateBean("1.3.0", "新版本", "https://download.local/app-1.3.0.apk"))
         idle()
@@ -304,7 +306,7 @@ class MeTabTest {
 
     @Test
     fun personalisedAdvertisingSwitchIsKeptInTheSettings() {
-        login("13700005007")
+        loginThroughScreens("13700005007")
         val settings = settings()
         settings.findViewById<View>(R.id.llAdvert).performClick()
         val advert = next<SettingAdvertiseActivity>(settings)
@@ -317,7 +319,7 @@ class MeTabTest {
 
     @Test
     fun interactionCentreCountsFansFollowsAndLikesAndOpensTheLists() {
-        login("13700005008")
+        loginThroughScreens("13700005008")
         follow("d200004", "CNDOCTOR", 1)
         val centre = Robolectric.buildActivity(InteractiveCenterActivity::class.java).setup().get()
         val binding = centre.mBinding!!
@@ -335,7 +337,7 @@ class MeTabTest {
 
     @Test
     fun myNotesInTheCentreShowTheAuditReasonTakeALikeAndOpenTheNoteAndItsAuthor() {
-        login("13900000001")
+        loginThroughScreens("13900000001")
         val centre = Robolectric.buildActivity(InteractiveCenterActivity::class.java).setup().get()
         val list = (centre.supportFragmentManager.findFragmentByTag("notes") as MineInteractiveFragment).mBinding.rcvNote
         @Suppress("UNCHECKED_CAST")
@@ -350,7 +352,7 @@ class MeTabTest {
 
         row("降压药怎么选").findViewById<View>(R.id.flReview).performClick()
         val reason = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(MeScreens.texts(reason).any { it.contains("标题含药品推广") && it.contains("图片含联系方式") })
+        assertTrue(texts(reason).any { it.contains("标题含药品推广") && it.contains("图片含联系方式") })
 
         val note = notes.data.first { it.title == "高血压患者的冬季保养" }
         val likes = note.countLike + if (note.isLike == 0) 1 else -1
@@ -370,20 +372,20 @@ class MeTabTest {
 
     @Test
     fun myFansListsWhoFollowsMeAndCopiesTheirAccount() {
-        login("13900000001")
+        loginThroughScreens("13900000001")
         val fans = Robolectric.buildActivity(MineFansActivity::class.java).setup().get()
         val list = fans.mBinding!!.rcvNote
         TestBackend.await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvName) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("芳芳", row.findViewById<TextView>(R.id.tvName).text.toString())
         row.findViewById<View>(R.id.tvAccount).performClick()
-        assertEquals("复制成功", toast())
+        assertEquals("复制成功", latestToast())
         assertEquals("u100001", fans.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
     fun myFollowsUnfollowAndFollowAgainFromTheRowAndOpenTheAuthorsPage() {
-        login("13700005009")
+        loginThroughScreens("13700005009")
         follow("d200004", "CNDOCTOR", 1)
         val follows = Robolectric.buildActivity(MineFollowActivity::class.java).setup().get()
         val list = follows.findViewById<RecyclerView>(R.id.rcvNote)
@@ -407,7 +409,7 @@ class MeTabTest {
 
     @Test
     fun myCollectionListsTheNotesICollected() {
-        login("13800000001")
+        loginThroughScreens("13800000001")
         val collect = Robolectric.buildActivity(MineCollectActivity::class.java).setup().get()
         val notes = (collect.supportFragmentManager.findFragmentByTag("collect") as MineNoteFragment).mBinding.rcvNote
         @Suppress("UNCHECKED_CAST")

@@ -13,13 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.jzvd.Jzvd
-import com.lorvozo.doctor.chat.mvp.contract.LoginContract
-import com.lorvozo.doctor.chat.mvp.presenter.LoginPresenter
 import com.lorvozo.doctor.chat.server.TestBackend
-import com.misanix.common.bean.UserToken
-import com.misanix.common.bean.VCodeBean
 import com.misanix.common.bean.discover.note.NoteBean
-import com.misanix.common.core.network.Response
 import com.misanix.common.core.route.ComMonRouter
 import com.misanix.common.util.spmm.SpMMKVUtils
 import com.tencent.qcloud.tuikit.timcommon.component.event.ChatEvent
@@ -66,29 +61,6 @@ class NoteDetailTest {
         SpMMKVUtils.initMmkv(app)
         ComMonRouter.init(app)
         EasyPermissionHelper.getInstance().init(app)
-    }
-
-    private fun login(phone: String) {
-        var token: UserToken? = null
-        var sms: VCodeBean? = null
-        val view = object : LoginContract.View {
-            override fun syncSmsSuccess(bean: VCodeBean) { sms = bean }
-            override fun loginByPhoneSmsSuccess(bean: UserToken) { token = bean }
-            override fun loginFail() {}
-            override fun showLoading() {}
-            override fun hideLoading() {}
-            override fun toLogin() {}
-            override fun onErrorCode(response: Response<*>?) {}
-            override fun showMsg(msg: String?) {}
-        }
-        val presenter = LoginPresenter(view)
-        presenter.syncSms(phone)
-        TestBackend.await { sms != null }
-        presenter.loginByPhoneSms(phone, TestBackend.smsCode(phone), "reg")
-        TestBackend.await { token != null }
-        SpMMKVUtils.put("token", token!!.token)
-        SpMMKVUtils.put("isLogin", true)
-        SpMMKVUtils.put("chat_number", token!!.user.imNumber)
     }
 
     private fun laidOut(rv: RecyclerView): RecyclerView = rv.apply {
@@ -145,7 +117,7 @@ class NoteDetailTest {
 
     @Test
     fun imageNoteCommentTreeKeepsItsCountsThroughCommentReplyLikeDeleteAndReplyPages() {
-        login("13800000021")
+        TestBackend.signIn("13800000021")
         val page = openFromFeed("all", "高血压患者的冬季保养", NoteImageDetailActivity::class.java)
         val b = page.mBinding!!
         val comments = b.rcvNote.adapter as NoteCommentAdapter
@@ -197,7 +169,7 @@ class NoteDetailTest {
 
     @Test
     fun videoNotePlaysTheSelectedPageTakesLikeCollectFollowAndCommentsAndKeepsLaterPages() {
-        login("13800000022")
+        TestBackend.signIn("13800000022")
         val page = openFromFeed("video", "颈椎操", NoteVideoDetailActivity::class.java)
         val rv = page.mBinding!!.rcvTiktok
         val videos = rv.adapter as NoteVideoAdapter
@@ -236,7 +208,7 @@ class NoteDetailTest {
 
     @Test
     fun authorPinsShowsHidesAndDeletesTheirNote() {
-        login("13900000001")
+        TestBackend.signIn("13900000001")
         val page = openFromFeed("all", "门诊随记", NoteImageDetailActivity::class.java)
         TestBackend.await { page.mBinding!!.headerView.tvTitle.text.isNotEmpty() }
         val menu = { tapAgain(page.mBinding!!.ivReport); dialog() }
@@ -261,7 +233,7 @@ class NoteDetailTest {
 
     @Test
     fun aReaderCannotPinButReportsTheNoteWithATypeAndAReason() {
-        login("13800000023")
+        TestBackend.signIn("13800000023")
         val page = openFromFeed("all", "高血压患者的冬季保养", NoteImageDetailActivity::class.java)
         TestBackend.await { page.mBinding!!.headerView.tvTitle.text.isNotEmpty() }
         page.mBinding!!.ivReport.performClick()
@@ -289,7 +261,7 @@ class NoteDetailTest {
 
     @Test
     fun sharesAreCountedWhenTheShareEventComesBack() {
-        login("13800000024")
+        TestBackend.signIn("13800000024")
         val page = openFromFeed("all", "高血压患者的冬季保养", NoteImageDetailActivity::class.java)
         TestBackend.await { page.mBinding!!.headerView.tvTitle.text.isNotEmpty() }
         page.mBinding!!.toolsView.llShare.performClick()
@@ -318,7 +290,7 @@ class NoteDetailTest {
 
     @Test
     fun anImageLongPressedInTheViewerIsSavedOnceStorageIsAllowed() {
-        login("13800000025")
+        TestBackend.signIn("13800000025")
         val page = openFromFeed("all", "高血压患者的冬季保养", NoteImageDetailActivity::class.java)
         TestBackend.await { page.mBinding!!.headerView.tvTitle.text.isNotEmpty() }
         val banner = page.mBinding!!.headerView.xBanner.getChildAt(0) as ViewPager2

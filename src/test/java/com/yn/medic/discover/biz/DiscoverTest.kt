@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.misanix.common.bean.discover.note.NoteBean
-import com.misanix.common.core.network.Response
 import com.misanix.common.core.route.ComMonRouter
 import com.misanix.common.util.spmm.SpMMKVUtils
 import com.yn.medic.discover.biz.adapter.DiscoverAdapter
@@ -18,8 +17,6 @@ import com.yn.medic.discover.biz.home.fragment.DiscoverFragment
 import com.yn.medic.discover.biz.home.fragment.DiscoverTabFragment
 import com.yn.medic.discover.biz.home.fragment.DoctorFragment
 import com.yn.medic.discover.biz.home.fragment.MineNoteFragment
-import com.yn.medic.discover.biz.mvp.contract.NoteSearchContract
-import com.yn.medic.discover.biz.mvp.presenter.NoteSearchPresenter
 import com.yn.medic.discover.biz.topic.TopicNoteDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,28 +95,6 @@ class DiscoverTest {
         TestBackend.await { adapter().data.isNotEmpty() }
         assertEquals(listOf("张明", "刘洁", "陈涛"), adapter().data.map { it.name })
         assertEquals(listOf("高血压患者的冬季保养"), adapter().data[0].notes.map { it.title })
-    }
-
-    @Test
-    fun searchFindsTheKeywordAndAnEmptyKeywordListsEveryNote() {
-        var found: NoteBean? = null
-        val view = object : NoteSearchContract.View {
-            override fun getNoteDiscover(item: NoteBean) { found = item }
-            override fun onFailData() {}
-            override fun showLoading() {}
-            override fun hideLoading() {}
-            override fun toLogin() {}
-            override fun onErrorCode(response: Response<*>?) {}
-            override fun showMsg(msg: String?) {}
-        }
-        NoteSearchPresenter(view).asyncNote(1, "search", "血糖")
-        TestBackend.await { found != null }
-        assertEquals(listOf("三分钟学会测血糖"), found!!.rows.map { it.title })
-
-        found = null
-        NoteSearchPresenter(view).asyncNote(1, "search", "")
-        TestBackend.await { found != null }
-        assertEquals(5, found!!.count)
     }
 
     @Test

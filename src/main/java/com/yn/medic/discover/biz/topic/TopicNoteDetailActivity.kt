@@ -1,16 +1,13 @@
 package com.yn.medic.discover.biz.topic
 
-import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.misanix.common.base.BaseSupperActivity
 import com.misanix.common.bean.discover.note.NoteBean
-import com.misanix.common.core.route.ComMonCore
 import com.misanix.common.databinding.ViewEmptyNoteBinding
-import com.misanix.common.widget.CustomLoadMoreView
-import com.misanix.common.widget.full.StaggeredSpacesItemDecoration
 import com.yn.medic.discover.biz.R
 import com.yn.medic.discover.biz.adapter.DiscoverAdapter
 import com.yn.medic.discover.biz.databinding.ActivityTopicNoteBinding
+import com.yn.medic.discover.biz.home.detail.fillPage
+import com.yn.medic.discover.biz.home.detail.showIn
 import com.yn.medic.discover.biz.home.detail.toDoctorInfoAction
 import com.yn.medic.discover.biz.mvp.contract.NoteSearchContract
 import com.yn.medic.discover.biz.mvp.presenter.NoteSearchPresenter
@@ -36,23 +33,10 @@ class TopicNoteDetailActivity : BaseSupperActivity<NoteSearchPresenter, Activity
             tvTitle.text = "#$topic"
             mRefreshLayout.setEnableLoadMore(false)
             mRefreshLayout.setOnRefreshListener { onRefreshData() }
-            rcvNote.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            rcvNote.addItemDecoration(StaggeredSpacesItemDecoration(5))
-            rcvNote.adapter = mAdapter
+            mAdapter.showIn(rcvNote, mViewEmpty.root) { onLoadMoreData() }
         }
-        mAdapter.apply {
-            setEmptyView(mViewEmpty.root)
-            loadMoreModule.loadMoreView = CustomLoadMoreView()
-            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
-            loadMoreModule.setOnLoadMoreListener { onLoadMoreData() }
-            setOnItemClickListener { _, _, position ->
-                val item = getItem(position)
-                val bundle = bundleOf("discover_note_key" to item.id, "discover_note_type_key" to 1)
-                ComMonCore.startActivity(if (item.type == "IMAGE") "NoteImageDetailActivity" else "NoteVideoDetailActivity", bundle)
-            }
-            setOnItemChildClickListener { _, v, position ->
-                if (v.id == R.id.ivAvatar) toDoctorInfoAction(getItem(position), this@TopicNoteDetailActivity)
-            }
+        mAdapter.setOnItemChildClickListener { _, v, position ->
+            if (v.id == R.id.ivAvatar) toDoctorInfoAction(mAdapter.getItem(position), this)
         }
         onRefreshData()
     }
@@ -69,12 +53,7 @@ class TopicNoteDetailActivity : BaseSupperActivity<NoteSearchPresenter, Activity
 
     override fun getNoteDiscover(item: NoteBean) {
         mBinding?.mRefreshLayout?.finishRefresh()
-        mAdapter.apply {
-            if (pageIndex == 1) setList(item.rows)
-            else addData(item.rows)
-            if (data.size >= item.count) loadMoreModule.loadMoreEnd(true)
-            else loadMoreModule.loadMoreComplete()
-        }
+        mAdapter.fillPage(pageIndex, item)
     }
 
     override fun onFailData() {

@@ -3,15 +3,13 @@ package com.yn.medic.discover.biz.doctor.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.misanix.common.base.BaseSupperFragment
 import com.misanix.common.bean.discover.note.NoteBean
-import com.misanix.common.core.route.ComMonCore
 import com.misanix.common.databinding.ViewEmptyNoteBinding
-import com.misanix.common.widget.CustomLoadMoreView
-import com.misanix.common.widget.full.StaggeredSpacesItemDecoration
 import com.yn.medic.discover.biz.adapter.DiscoverAdapter
 import com.yn.medic.discover.biz.databinding.FragmentFamousDoctorContentBinding
+import com.yn.medic.discover.biz.home.detail.fillPage
+import com.yn.medic.discover.biz.home.detail.showIn
 import com.yn.medic.discover.biz.mvp.contract.FamousDoctorContract
 import com.yn.medic.discover.biz.mvp.presenter.FamousContentPresenter
 
@@ -31,22 +29,7 @@ class FamousDoctorContentFragment : BaseSupperFragment<FragmentFamousDoctorConte
         imNumber = arguments?.getString("doctor_im_key") ?: ""
         mBinding.mRefreshLayout.setEnableLoadMore(false)
         mBinding.mRefreshLayout.setOnRefreshListener { onRefreshData() }
-        mBinding.rcvNote.apply {
-            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            addItemDecoration(StaggeredSpacesItemDecoration(5))
-            adapter = mAdapter
-        }
-        mAdapter.apply {
-            setEmptyView(mViewEmpty.root)
-            loadMoreModule.loadMoreView = CustomLoadMoreView()
-            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
-            loadMoreModule.setOnLoadMoreListener { onLoadMoreData() }
-            setOnItemClickListener { _, _, position ->
-                val item = getItem(position)
-                val bundle = bundleOf("discover_note_key" to item.id, "discover_note_type_key" to 1)
-                ComMonCore.startActivity(if (item.type == "IMAGE") "NoteImageDetailActivity" else "NoteVideoDetailActivity", bundle)
-            }
-        }
+        mAdapter.showIn(mBinding.rcvNote, mViewEmpty.root) { onLoadMoreData() }
     }
 
     override fun initData() {
@@ -65,12 +48,7 @@ class FamousDoctorContentFragment : BaseSupperFragment<FragmentFamousDoctorConte
 
     override fun getNoteDiscover(item: NoteBean) {
         mBinding.mRefreshLayout.finishRefresh()
-        mAdapter.apply {
-            if (pageIndex == 1) setList(item.rows)
-            else addData(item.rows)
-            if (data.size >= item.count) loadMoreModule.loadMoreEnd(true)
-            else loadMoreModule.loadMoreComplete()
-        }
+        mAdapter.fillPage(pageIndex, item)
     }
 
     override fun onFailData() {

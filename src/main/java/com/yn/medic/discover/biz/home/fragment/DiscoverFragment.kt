@@ -2,19 +2,17 @@ package com.yn.medic.discover.biz.home.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.misanix.common.base.BaseSupperFragment
 import com.misanix.common.bean.discover.note.NoteBean
-import com.misanix.common.core.route.ComMonCore
 import com.misanix.common.databinding.ViewEmptyNoteBinding
-import com.misanix.common.widget.CustomLoadMoreView
-import com.misanix.common.widget.full.StaggeredSpacesItemDecoration
 import com.yn.medic.discover.biz.R
 import com.yn.medic.discover.biz.adapter.DiscoverAdapter
 import com.yn.medic.discover.biz.databinding.FragmentDiscoverBinding
+import com.yn.medic.discover.biz.home.detail.fillPage
+import com.yn.medic.discover.biz.home.detail.showIn
 import com.yn.medic.discover.biz.home.detail.toDoctorInfoAction
+import com.yn.medic.discover.biz.home.detail.togglePraise
 import com.yn.medic.discover.biz.mvp.contract.NoteSearchContract
 import com.yn.medic.discover.biz.mvp.presenter.NoteSearchPresenter
 
@@ -33,19 +31,8 @@ class DiscoverFragment : BaseSupperFragment<FragmentDiscoverBinding>(), NoteSear
         type = arguments?.getString("discover_type_key") ?: ""
         mBinding.mRefreshLayout.setEnableLoadMore(false)
         mBinding.mRefreshLayout.setOnRefreshListener { onRefreshData() }
-        mBinding.rcvNote.apply {
-            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            addItemDecoration(StaggeredSpacesItemDecoration(5))
-            adapter = mAdapter
-        }
-        mAdapter.apply {
-            setEmptyView(mViewEmpty.root)
-            loadMoreModule.loadMoreView = CustomLoadMoreView()
-            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
-            loadMoreModule.setOnLoadMoreListener { onLoadMoreData() }
-            setOnItemClickListener { _, _, position -> toNoteDetail(getItem(position)) }
-            setOnItemChildClickListener { _, v, position -> toItemChildClick(v, getItem(position)) }
-        }
+        mAdapter.showIn(mBinding.rcvNote, mViewEmpty.root) { onLoadMoreData() }
+        mAdapter.setOnItemChildClickListener { _, v, position -> toItemChildClick(v, mAdapter.getItem(position)) }
     }
 
     override fun initData() {
@@ -62,31 +49,17 @@ class DiscoverFragment : BaseSupperFragment<FragmentDiscoverBinding>(), NoteSear
         mPresenter.asyncNote(pageIndex, type, "")
     }
 
-    private fun toNoteDetail(item: NoteBean) {
-        val bundle = bundleOf("discover_note_key" to item.id, "discover_note_type_key" to 1)
-        ComMonCore.startActivity(if (item.type == "IMAGE") "NoteImageDetailActivity" else "NoteVideoDetailActivity", bundle)
-    }
-
     private fun toItemChildClick(v: View, item: NoteBean) {
         if (v.id == R.id.ivAvatar) {
             toDoctorInfoAction(item, mContext)
         } else if (v.id == R.id.tvPraise) {
-            item.isLike = if (item.isLike == 0) 1 else 0
-            item.countLike = if (item.isLikeFormat) item.countLike + 1 else item.countLike - 1
-            val praiseRes = if (item.isLikeFormat) R.mipmap.ic_note_praise_pre else R.mipmap.ic_note_praise_nor
-            mAdapter.switchViewState(v as AppCompatTextView, praiseRes, item.countLike)
-            mPresenter.asyncNotePraise(item.id, item.userId, item.isLikeFormat)
+            mPresenter.asyncNotePraise(item.id, item.userId, mAdapter.togglePraise(v, item))
         }
     }
 
     override fun getNoteDiscover(item: NoteBean) {
         mBinding.mRefreshLayout.finishRefresh()
-        mAdapter.apply {
-            if (pageIndex == 1) setList(item.rows)
-            else if (item.rows.isNotEmpty()) addData(item.rows)
-            if (data.size >= item.count) loadMoreModule.loadMoreEnd(true)
-            else loadMoreModule.loadMoreComplete()
-        }
+        mAdapter.fillPage(pageIndex, item)
     }
 
     override fun onFailData() {

@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.misanix.common.base.BaseSupperActivity
 import com.misanix.common.bean.homebiz.ComplaintTypeBean
-import com.yn.medic.discover.biz.adapter.NoteComplaintTypeAdapter
 import com.yn.medic.discover.biz.databinding.ActivityNoteReportBinding
 import com.yn.medic.discover.biz.mvp.contract.NoteReportContract
 import com.yn.medic.discover.biz.mvp.presenter.NoteReportPresenter
+import com.yn.medic.home.biz.adapter.ComplaintTypeAdapter
 
 /**
  * 举报笔记：选择举报类型、填写原因后提交
  */
 class NoteReportActivity : BaseSupperActivity<NoteReportPresenter, ActivityNoteReportBinding>(), NoteReportContract.View {
-    private val mAdapter by lazy { NoteComplaintTypeAdapter() }
+    private val mAdapter by lazy { ComplaintTypeAdapter() }
     private var noteId = 0
     private var noteUserId = 0
 
@@ -29,7 +29,7 @@ class NoteReportActivity : BaseSupperActivity<NoteReportPresenter, ActivityNoteR
             rcvOptions.layoutManager = GridLayoutManager(this@NoteReportActivity, 3)
             rcvOptions.adapter = mAdapter
             btnSubmit.setOnClickListener {
-                val type = mAdapter.data.getOrNull(mAdapter.checkPosition)?.name ?: ""
+                val type = mAdapter.getCheckItem()?.name ?: ""
                 mPresenter?.asyncReport(noteId, noteUserId, type, etContent.text.toString().trim())
             }
         }

@@ -53,7 +53,7 @@ class TopicNoteDetailActivity : BaseSupperActivity<NoteSearchPresenter, Activity
 
     override fun getNoteDiscover(item: NoteBean) {
         mBinding?.mRefreshLayout?.finishRefresh()
-        mAdapter.fillPage(pageIndex, item)
+        mAdapter.fillPage(pageIndex, item.rows, item.count)
     }
 
     override fun onFailData() {

@@ -48,7 +48,7 @@ class FamousDoctorContentFragment : BaseSupperFragment<FragmentFamousDoctorConte
 
     override fun getNoteDiscover(item: NoteBean) {
         mBinding.mRefreshLayout.finishRefresh()
-        mAdapter.fillPage(pageIndex, item)
+        mAdapter.fillPage(pageIndex, item.rows, item.count)
     }
 
     override fun onFailData() {

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.misanix.common.bean.UserRole
 import com.misanix.common.bean.discover.note.NoteBean
 import com.misanix.common.core.route.ComMonCore
@@ -64,9 +65,9 @@ fun DiscoverAdapter.togglePraise(v: View, item: NoteBean): Boolean {
 }
 
 /**
- * 一页作品：第一页替换列表，之后追加，取满总数后不再分页
+ * 一页列表（作品、医生）：第一页替换列表，之后追加，取满总数后不再分页
  */
-fun DiscoverAdapter.fillPage(pageIndex: Int, item: NoteBean) {
-    if (pageIndex == 1) setList(item.rows) else addData(item.rows)
-    if (data.size >= item.count) loadMoreModule.loadMoreEnd(true) else loadMoreModule.loadMoreComplete()
+fun <T> BaseQuickAdapter<T, *>.fillPage(pageIndex: Int, rows: List<T>, count: Int) {
+    if (pageIndex == 1) setList(rows) else addData(rows)
+    if (data.size >= count) loadMoreModule.loadMoreEnd(true) else loadMoreModule.loadMoreComplete()
 }

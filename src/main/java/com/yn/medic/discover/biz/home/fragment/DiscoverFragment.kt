@@ -59,7 +59,7 @@ class DiscoverFragment : BaseSupperFragment<FragmentDiscoverBinding>(), NoteSear
 
     override fun getNoteDiscover(item: NoteBean) {
         mBinding.mRefreshLayout.finishRefresh()
-        mAdapter.fillPage(pageIndex, item)
+        mAdapter.fillPage(pageIndex, item.rows, item.count)
     }
 
     override fun onFailData() {

@@ -11,6 +11,7 @@ import com.misanix.common.databinding.ViewEmptyNoteBinding
 import com.misanix.common.widget.CustomLoadMoreView
 import com.yn.medic.discover.biz.adapter.DiscoverDoctorAdapter
 import com.yn.medic.discover.biz.databinding.FragmentHomeDoctorBinding
+import com.yn.medic.discover.biz.home.detail.fillPage
 import com.yn.medic.discover.biz.home.detail.toDoctorInfoAction
 import com.yn.medic.discover.biz.mvp.contract.DoctorNoteContract
 import com.yn.medic.discover.biz.mvp.presenter.DoctorNotePresenter
@@ -60,12 +61,7 @@ class DoctorFragment : BaseSupperFragment<FragmentHomeDoctorBinding>(), DoctorNo
 
     override fun getDoctorNote(item: NoteDoctorBean) {
         mBinding.mRefreshLayout.finishRefresh()
-        mAdapter.apply {
-            if (pageIndex == 1) setList(item.rows)
-            else addData(item.rows)
-            if (data.size >= item.count) loadMoreModule.loadMoreEnd(true)
-            else loadMoreModule.loadMoreComplete()
-        }
+        mAdapter.fillPage(pageIndex, item.rows, item.count)
     }
 
     override fun onFailData() {

@@ -63,7 +63,7 @@ class MineNoteFragment : BaseSupperFragment<FragmentMineNoteBinding>(), Interact
 
     override fun getNoteDiscover(item: NoteBean) {
         mBinding.mRefreshLayout.finishRefresh()
-        mAdapter.fillPage(pageIndex, item)
+        mAdapter.fillPage(pageIndex, item.rows, item.count)
     }
 
     override fun onFailData() {

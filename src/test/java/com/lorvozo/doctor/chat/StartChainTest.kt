@@ -1,5 +1,6 @@
 package com.lorvozo.doctor.chat
 
+import com.lorvozo.doctor.chat.work.loginThroughScreens
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -49,18 +50,7 @@ class StartChainTest {
 
     @Test
     fun loginWithTheServersSmsCodeReachesTheMainScreen() {
-        val phone = "13700002222"
-        val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
-        val binding = login.mBinding!!
-        binding.etInputPhoneNumber.setText(phone)
-        binding.btnSendVerificationCode.performClick()
-        TestBackend.await { !binding.btnSendVerificationCode.isEnabled }
-        binding.etInputVerificationCode.setText(TestBackend.smsCode(phone))
-        binding.checkBox.isChecked = true
-        binding.btnLogin.performClick()
-        TestBackend.await { shadowOf(login).peekNextStartedActivity() != null }
-
-        val next = shadowOf(login).nextStartedActivity
+        val next = loginThroughScreens("13700002222")
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(SpMMKVUtils.getBoolean("isLogin"))
         assertEquals(SpMMKVUtils.getString("chat_number"), V2TIMManager.getInstance().loginUser)

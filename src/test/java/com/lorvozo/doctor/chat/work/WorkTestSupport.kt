@@ -1,7 +1,14 @@
 package com.lorvozo.doctor.chat.work
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +17,7 @@ import com.lorvozo.doctor.chat.ui.login.LoginPhoneActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Logs in through the phone login screen with the server's SMS code; returns the intent it starts (the main screen). */
 fun loginThroughScreens(phone: String): Intent {
@@ -43,4 +51,22 @@ fun latestToast(): String? {
     shadowOf(Looper.getMainLooper()).idle()
     val toast = ShadowToast.getLatestToast() ?: return null
     return ShadowToast.getTextOfLatestToast() ?: (toast.view as ViewGroup).findViewById<TextView>(android.R.id.message).text.toString()
+}
+
+/** The photo album: keeps each inserted picture in a file (Robolectric's own media store refuses the wildcard image type blankj inserts). */
+class AlbumProvider : ContentProvider() {
+    private val files = HashMap<String, File>()
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val item = Uri.withAppendedPath(uri, "${files.size + 1}")
+        files[item.toString()] = File.createTempFile("album", ".png", File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).apply { mkdirs() })
+        return item
+    }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(files[uri.toString()]!!, ParcelFileDescriptor.parseMode(mode))
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { files[uri.toString()]?.let { addRow(arrayOf(it.path)) } }
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun getType(uri: Uri) = "image/png"
 }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 class DoctorPagesTest {
 
     @Before
-    fun setUp() = HomeKit.setUp()
+    fun setUp() = HomeScreens.init()
 
     /** Starts the screen by its route name, as the me tab, search, fans and feeds do. */
     private fun <T : FragmentActivity> open(cls: Class<T>, im: String): T {

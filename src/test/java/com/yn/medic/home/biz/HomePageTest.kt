@@ -1,12 +1,12 @@
 package com.yn.medic.home.biz
 
+import com.lorvozo.doctor.chat.work.findByText
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ConcatAdapter
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.misanix.common.component.WebViewerActivity
 import com.misanix.common.core.route.ComMonRouter
-import com.yn.medic.home.biz.HomeKit.findText
 import com.yn.medic.home.biz.HomeKit.nextStarted
 import com.yn.medic.home.biz.HomeKit.rowWith
 import com.yn.medic.home.biz.HomeKit.settle
@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 class HomePageTest {
 
     @Before
-    fun setUp() = HomeKit.setUp()
+    fun setUp() = HomeScreens.init()
 
     @Test
     fun homeFragmentInAHostShowsTheUsersHospitalWithNoticesDepartmentsDoctorsExperts_andItsLinksStartTheirScreens() {
@@ -46,7 +46,7 @@ class HomePageTest {
         assertTrue("draft notice hidden", "系统维护（草稿）" !in shown)
 
         // a notice opens the web viewer with its text
-        findText(list, "流感疫苗开始接种")!!.performClick()
+        findByText(list, "流感疫苗开始接种")!!.performClick()
         val notice = nextStarted()!!
         assertEquals(WebViewerActivity::class.java.name, notice.component!!.className)
         assertEquals("<p>60岁以上居民免费接种。</p>", notice.getStringExtra("web_url_key"))

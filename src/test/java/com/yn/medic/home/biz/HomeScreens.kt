@@ -2,8 +2,6 @@ package com.yn.medic.home.biz
 
 import android.app.Activity
 import android.os.Looper
-import android.view.ViewGroup
-import android.widget.TextView
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.misanix.common.core.route.ComMonRouter
 import com.misanix.common.util.spmm.SpMMKVUtils
@@ -11,7 +9,6 @@ import com.zyq.easypermission.EasyPermissionHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Starting and driving the home service screens the way the app does (routes by name, a signed-in user). */
 object HomeScreens {

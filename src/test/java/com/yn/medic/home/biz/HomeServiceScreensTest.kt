@@ -1,18 +1,12 @@
 package com.yn.medic.home.biz
 
+import com.lorvozo.doctor.chat.work.AlbumProvider
 import com.lorvozo.doctor.chat.work.latestToast
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
-import android.net.Uri
-import android.os.Environment
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.core.os.bundleOf
-import java.io.File
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.misanix.common.bean.discover.note.NoteBean
 import com.misanix.common.bean.homebiz.HospitalBean
@@ -114,23 +108,5 @@ class HomeServiceScreensTest {
         ComMonCore.startActivity("HospitalIntroActivity", bundleOf("hospital_info_key" to hospital, "intro_type_key" to IntroType.content.name))
         val content = HomeScreens.started<HospitalIntroActivity>()
         TestBackend.await { content.mBinding!!.tvContent.text.contains("门诊时间") }
-    }
-
-    /** The photo album: keeps each inserted picture in a file (Robolectric's own media store refuses the wildcard image type blankj inserts). */
-    class AlbumProvider : ContentProvider() {
-        private val files = HashMap<String, File>()
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val item = Uri.withAppendedPath(uri, "${files.size + 1}")
-            files[item.toString()] = File.createTempFile("album", ".jpg", File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).apply { mkdirs() })
-            return item
-        }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(files[uri.toString()]!!, ParcelFileDescriptor.parseMode(mode))
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { files[uri.toString()]?.let { addRow(arrayOf(it.path)) } }
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun getType(uri: Uri) = "image/jpeg"
     }
 }

@@ -44,7 +44,7 @@ class HospitalDepartTest {
     private val dongcheng = HospitalBean(id = 1, name = "东城社区卫生服务中心", departmentGanged = true)
 
     @Before
-    fun setUp() = HomeKit.setUp()
+    fun setUp() = HomeScreens.init()
 
     private fun tab(menu: DropDownMenu, index: Int) = ((menu.getChildAt(0) as ViewGroup).getChildAt(index * 2) as TextView)
     private fun popup(menu: DropDownMenu, index: Int): View = ((menu.getChildAt(2) as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(index)

@@ -1,17 +1,12 @@
 package com.lorvozo.doctor.chat.ui.profile
 
+import com.lorvozo.doctor.chat.work.AlbumProvider
 import com.lorvozo.doctor.chat.work.texts
 import com.lorvozo.doctor.chat.work.loginThroughScreens
 import com.lorvozo.doctor.chat.work.latestToast
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
-import android.os.Environment
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.DatePicker
@@ -415,23 +410,5 @@ class MeTabTest {
         @Suppress("UNCHECKED_CAST")
         val data = (notes.adapter as com.chad.library.adapter.base.BaseQuickAdapter<NoteBean, *>).data
         TestBackend.await { data.any { it.title == "三分钟学会测血糖" } }
-    }
-
-    /** The photo album: keeps each inserted picture in a file under external storage. */
-    class AlbumProvider : ContentProvider() {
-        private val files = HashMap<String, File>()
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val item = Uri.withAppendedPath(uri, "${files.size + 1}")
-            files[item.toString()] = File.createTempFile("album", ".png", File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).apply { mkdirs() })
-            return item
-        }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(files[uri.toString()]!!, ParcelFileDescriptor.parseMode(mode))
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { files[uri.toString()]?.let { addRow(arrayOf(it.path)) } }
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun getType(uri: Uri) = "image/png"
     }
 }

@@ -1,17 +1,16 @@
 package com.lorvozo.doctor.chat.services
 
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import cn.jpush.android.api.JPushInterface
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.lorvozo.doctor.chat.services.push.TUIUtils
 import com.lorvozo.doctor.chat.ui.SplashActivity
+import com.lorvozo.doctor.chat.ui.login.LoginPhoneActivity
 import com.lorvozo.doctor.chat.ui.main.MainActivity
-import com.lorvozo.doctor.chat.wxapi.WXEntryActivity
+import com.lorvozo.doctor.chat.work.loginThroughScreens
+import com.lorvozo.doctor.chat.work.weChatReportsTheShareSent
 import com.misanix.common.util.spmm.SpMMKVUtils
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.timcommon.component.event.ChatEvent
 import org.greenrobot.eventbus.EventBus
@@ -57,10 +56,10 @@ class EntryPointsTest {
         assertEquals(false, parsed)
 
         SpMMKVUtils.put("isChecked", true)
-        SpMMKVUtils.put("isLogin", true)
-        SpMMKVUtils.put("chat_number", "d300001")
         Robolectric.buildActivity(SplashActivity::class.java, toSplash).setup()
-        val toMain = shadowOf(app).nextStartedActivity
+        val toLogin = shadowOf(app).nextStartedActivity
+        assertEquals(LoginPhoneActivity::class.java.name, toLogin.component!!.className)
+        val toMain = loginThroughScreens("13900000001", toLogin)
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
 
         Robolectric.buildActivity(MainActivity::class.java, toMain).setup()
@@ -87,15 +86,7 @@ class EntryPointsTest {
         val events = ChatEvents()
         EventBus.getDefault().register(events)
         // The response WeChat sends back, delivered the way the SDK itself sends it
-        val bundle = Bundle()
-        SendMessageToWX.Resp().apply { errCode = 0 }.toBundle(bundle)
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp"
-            this.bundle = bundle
-        })
-        val activity = Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = weChatReportsTheShareSent()
         EventBus.getDefault().unregister(events)
 
         val event = events.received.single()

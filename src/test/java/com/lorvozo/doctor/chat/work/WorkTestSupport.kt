@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -14,15 +15,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.lorvozo.doctor.chat.ui.login.LoginPhoneActivity
+import com.lorvozo.doctor.chat.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Logs in through the phone login screen with the server's SMS code; returns the intent it starts (the main screen). */
-fun loginThroughScreens(phone: String): Intent {
+/** Logs in through the phone login screen (started by [intent] where given) with the server's SMS code; returns the intent it starts (the main screen). */
+fun loginThroughScreens(phone: String, intent: Intent? = null): Intent {
     TestBackend.start()
-    val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
+    val login = Robolectric.buildActivity(LoginPhoneActivity::class.java, intent).setup().get()
     val binding = login.mBinding!!
     binding.etInputPhoneNumber.setText(phone)
     binding.btnSendVerificationCode.performClick()
@@ -32,6 +37,20 @@ fun loginThroughScreens(phone: String): Intent {
     binding.btnLogin.performClick()
     TestBackend.await { shadowOf(login).peekNextStartedActivity() != null }
     return shadowOf(login).nextStartedActivity
+}
+
+/** WeChat's answer that a share was sent, delivered to the app's WXEntryActivity the way the SDK sends it. */
+fun weChatReportsTheShareSent(): WXEntryActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val bundle = Bundle()
+    SendMessageToWX.Resp().apply { errCode = 0 }.toBundle(bundle)
+    bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
+    MMessageActV2.send(app, MMessageActV2.Args().apply {
+        targetPkgName = app.packageName
+        content = "weixin://sendresp"
+        this.bundle = bundle
+    })
+    return Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 }
 
 /** The texts shown below a view, in order. */

@@ -2,12 +2,15 @@ package com.lorvozo.doctor.chat.work
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorvozo.doctor.chat.R
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.lorvozo.doctor.chat.ui.component.conversation.TUIConversationFragmentExt
 import com.lorvozo.doctor.chat.ui.main.MainActivity
 import com.lorvozo.doctor.chat.ui.main.fragment.WorkSpaceFragment
+import com.lorvozo.doctor.chat.ui.profile.ProfileFragment
 import com.lorvozo.doctor.chat.ui.profile.remind.TaskNoticeActivity
 import com.lorvozo.doctor.chat.ui.profile.remind.TaskRemindActivity
 import com.misanix.common.bean.remind.RemindBean
@@ -62,12 +65,17 @@ class WorkspaceTest {
     }
 
     @Test
-    fun conversationsTabCountsTheTaskRemindersOnTheTaskConversation() {
+    fun conversationsAndMeTabsCountTheTaskReminders() {
         val main = Robolectric.buildActivity(MainActivity::class.java, loginThroughScreens("13800000001")).setup().get()
         V2TIMManager.getInstance().postMessage("@RBT#333", V2TIMManager.getInstance().loginUser, null, "任务提醒", null)
         val conversations = main.supportFragmentManager.fragments.filterIsInstance<TUIConversationFragmentExt>().single()
         EventBus.getDefault().post(RemindEvent())
         TestBackend.await { texts(conversations.requireView()).any { it.contains(" (2)\n任务提醒") } }
+
+        main.mBinding!!.myselfBtnGroup.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val badge = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().requireView().findViewById<TextView>(R.id.msgCount)
+        TestBackend.await { badge.isShown && badge.text.toString() == "2" }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.yn.medic.home.biz
 
 import com.lorvozo.doctor.chat.work.AlbumProvider
 import com.lorvozo.doctor.chat.work.latestToast
+import com.lorvozo.doctor.chat.work.weChatReportsTheShareSent
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -87,6 +88,13 @@ class HomeServiceScreensTest {
         assertEquals("老年人免费体检", adapter.headerLayout!!.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
         assertEquals("立即预约", adapter.data[0].statusFormatInfo)
 
+        fun shares() = TestBackend.server.logLines.count { it == "POST /api/v1/user/appointmentinfo/share -> 200" }
+        adapter.headerLayout!!.findViewById<android.view.View>(R.id.llShare).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvFriends).performClick()
+        weChatReportsTheShareSent()
+        TestBackend.await { shares() == 1 }
+
+        Thread.sleep(650)
         adapter.headerLayout!!.findViewById<android.view.View>(R.id.llShare).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvPrivate).performClick()
         val pick = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -94,7 +102,7 @@ class HomeServiceScreensTest {
         assertEquals("老年人免费体检", pick.getParcelableExtra<NoteBean>("discover_note_key")!!.title)
 
         EventBus.getDefault().post(ChatEvent().setSendType(1).setChatId("d200001").setContent("一起去体检").setFrom(ReserveInfoActivity.FROM_RESERVE))
-        TestBackend.await { latestToast() == "分享成功" }
+        TestBackend.await { shares() == 2 && latestToast() == "分享成功" }
     }
 
     @Test

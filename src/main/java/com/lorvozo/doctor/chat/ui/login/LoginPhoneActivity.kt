@@ -97,7 +97,8 @@ class LoginPhoneActivity : BaseSupperActivity<LoginPresenter, ActivityLoginPhone
         SpMMKVUtils.put("user_hid", bean.user.hId)
         TUILogin.login(this, bean.user.imNumber, object : V2TIMCallback {
             override fun onSuccess() {
-                startActivity(Intent(this@LoginPhoneActivity, MainActivity::class.java)
+                // 启动页带来的 extras（如离线推送的 ext）交给首页
+                startActivity(Intent(this@LoginPhoneActivity, MainActivity::class.java).putExtras(intent)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                 finish()
             }

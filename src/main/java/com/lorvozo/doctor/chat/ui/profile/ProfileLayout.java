@@ -300,14 +300,28 @@ public class ProfileLayout extends FrameLayout implements View.OnClickListener {
         }
     }
 
+    private final V2TIMSDKListener timSdkListener = new V2TIMSDKListener() {
+        @Override
+        public void onSelfInfoUpdated(V2TIMUserFullInfo info) {
+            setUserInfo(info);
+        }
+    };
+
     private void setUserInfoListener() {
-        V2TIMSDKListener timSdkListener = new V2TIMSDKListener() {
-            @Override
-            public void onSelfInfoUpdated(V2TIMUserFullInfo info) {
-                setUserInfo(info);
-            }
-        };
         V2TIMManager.getInstance().addIMSDKListener(timSdkListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setUserInfoListener();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // A panel off the window (or of a destroyed screen) no longer follows the self profile.
+        V2TIMManager.getInstance().removeIMSDKListener(timSdkListener);
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -412,6 +412,11 @@ class SelfDetailActivity : BaseSupperActivity<UserPresenter, ActivitySelfDetailB
         }
     }
 
+    override fun onDestroy() {
+        V2TIMManager.getInstance().removeIMSDKListener(mV2TIMSDKListener)
+        super.onDestroy()
+    }
+
     //选择图像结果回调
     private val onResultCallbackListener = object : OnResultCallbackListener<LocalMedia?> {
         override fun onCancel() {

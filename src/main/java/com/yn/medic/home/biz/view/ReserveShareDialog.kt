@@ -120,8 +120,9 @@ class ReserveShareDialog(val mContext: Context) : BottomSheetDialog(mContext,R.s
         if (noteBean != null) {
             val webPage = WXWebpageObject()
             webPage.webpageUrl = noteBean.webUrl
-            // Stores the note id under discover_note_id_key before the thumbnail loads.
+            // Stores the note id and fromType, which WXEntryActivity reads back, before the thumbnail loads.
             SpMMKVUtils.put("discover_note_id_key", noteBean.id)
+            SpMMKVUtils.put("discover_note_type_key", fromType)
             Glide.with(mContext).asBitmap().load(noteBean.resource[0].url)
                 .override(thumbSize, thumbSize)
                 .into(object : CustomTarget<Bitmap>() {

@@ -64,6 +64,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -261,6 +262,31 @@ class MeTabTest {
         assertFalse(SpMMKVUtils.getBoolean("isLogin"))
         assertEquals("", SpMMKVUtils.getString("token"))
         assertNull(V2TIMManager.getInstance().loginUser)
+    }
+
+    @Test
+    fun afterLogOutAndLoginTheNewUsersProfileChangesReachOnlyLiveScreens() {
+        fun meTab(phone: String): Pair<ActivityController<MainActivity>, ProfileLayout> {
+            val main = Robolectric.buildActivity(MainActivity::class.java, loginThroughScreens(phone)).setup()
+            main.get().mBinding!!.viewPager.currentItem = 4
+            idle()
+            return main to main.get().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().view as ProfileLayout
+        }
+        val (first, _) = meTab("13800000002")
+        Robolectric.buildActivity(SelfDetailActivity::class.java).setup().destroy()
+        assertEquals("李强", imInfo("u100002").nickName)
+        val settings = settings()
+        settings.findViewById<View>(R.id.tvLogout).performClick()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        // the login screen clears the task: the first main screen goes
+        first.destroy()
+
+        val (_, profile) = meTab("13900000004")
+        assertEquals("周雅", imInfo("d200004").nickName)
+        profile.findViewById<View>(R.id.modify_allow_type).performClick()
+        tapText(next<SelectionActivity>().window.decorView, app.getString(R.string.allow_type_deny_any))
+        assertEquals(2, imInfo("d200004").allowType)
+        assertEquals("周雅", profile.findViewById<TextView>(R.id.self_nick_name).text.toString())
     }
 
     @Test

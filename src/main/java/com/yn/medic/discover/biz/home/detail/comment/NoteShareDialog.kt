@@ -102,13 +102,14 @@ class NoteShareDialog(val mContext: Context) : BottomSheetDialog(mContext, R.sty
     }
 
     /**
-     * [type] 1：好友 2：朋友圈；分享成功后 WXEntryActivity 按 discover_note_id_key 发出 ChatEvent
+     * [type] 1：好友 2：朋友圈；分享成功后 WXEntryActivity 按 discover_note_id_key 与 discover_note_type_key 发出 ChatEvent
      */
     private fun wxFriendCircle(type: Int) {
         val noteBean = mNoteBean
         val webPage = WXWebpageObject()
         webPage.webpageUrl = noteBean.webUrl
         SpMMKVUtils.put("discover_note_id_key", noteBean.id)
+        SpMMKVUtils.put("discover_note_type_key", fromType)
         val send: (Bitmap?) -> Unit = { bitmap ->
             val msg = WXMediaMessage(webPage)
             msg.title = noteBean.title

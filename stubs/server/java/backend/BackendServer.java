@@ -84,11 +84,37 @@ public final class BackendServer {
     private final Map<String, Integer> tokens = new HashMap<>();
     private HttpServer http;
 
+    /** The IM side of the backend: the seed's group members, joins and shared cards go to the IM through it. */
+    public interface Im {
+        /** Makes the group (with this name) exist and these users its members. */
+        void addMembers(String groupId, String name, List<String> members);
+        /** Takes in a text or custom (JSON) message from sender to a user, or to a group when groupId is not null. */
+        void post(String sender, String userId, String groupId, String text, String customData);
+    }
+
+    /** Set by the in-process IM stand-in when it starts in this JVM; null when the server runs alone, and the IM side is only logged. */
+    public static volatile Im imHook;
+
     public BackendServer(Path seed) throws IOException {
         db = JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         apiRoutes();
         noteRoutes();
         thirdRoutes();
+    }
+
+    private boolean imSeeded;
+
+    /** Makes the seed's group members members in the IM, once, with the first request that finds one in this JVM. */
+    private void seedIm() {
+        if (imSeeded || imHook == null) return;
+        imSeeded = true;
+        for (JsonObject g : rows("groups")) imMembers(g, GSON.fromJson(g.get("members"), List.class));
+    }
+
+    /** Makes these users members of the group in the IM, where one runs in this JVM. */
+    void imMembers(JsonObject g, List<String> members) {
+        if (imHook != null) imHook.addMembers(str(g, "groupId"), str(g, "name"), members);
+        else log("no IM in this JVM: " + members + " not added to IM group " + str(g, "groupId"));
     }
 
     /** The seed file shipped beside this source: -Dmxx.server.seed, else stubs/server/seed.json below the working directory. */
@@ -167,6 +193,7 @@ public final class BackendServer {
             synchronized (this) {
                 if (token != null && tokens.containsKey(token)) r.user = byId("users", tokens.get(token));
                 if (h == null) throw new Fail(404, "接口不存在");
+                seedIm();
                 env.add("data", GSON.toJsonTree(h.handle(r)));
             }
             env.addProperty("code", 200);
@@ -412,6 +439,7 @@ public final class BackendServer {
             String im = r.need("imNumber");
             if (members.contains(new JsonPrimitive(im))) return 2;
             members.add(im);
+            imMembers(g, List.of(im));
             return 1;
         });
         routes.put("GET find/info/count/data", r -> {
@@ -426,7 +454,7 @@ public final class BackendServer {
         routes.put("GET appointmentinfo/detail", r -> found(byId("appointments", r.i("appointmentId", 0)), "预约"));
         routes.put("POST appointmentinfo/share", r -> {
             JsonObject a = found(byId("appointments", r.i("appointmentId", 0)), "预约");
-            return share(r, "appointmentId", num(a, "id"));
+            return share(r, "appointmentId", num(a, "id"), Map.of("businessID", "appointmentinfo_share", "reserveId", num(a, "id"), "title", str(a, "title")));
         });
         routes.put("GET appointmentinfo/project/list", r -> {
             int id = num(found(byId("appointments", r.i("appointmentId", 0)), "预约"), "id");
@@ -616,7 +644,8 @@ public final class BackendServer {
         return insert(noteId == null ? "complaints" : "reports", c);
     }
 
-    JsonObject share(Req r, String key, int id) {
+    /** Keeps the share; one into a chat (YXX) sends the sharer's card there, with their words after it, through the IM where one runs in this JVM. */
+    JsonObject share(Req r, String key, int id, Map<String, Object> card) {
         JsonObject user = r.login();
         String type = r.need("type");
         if (!type.equals("WX") && !type.equals("YXX")) throw new Fail(400, "分享类型错误");
@@ -627,6 +656,14 @@ public final class BackendServer {
         for (String k : new String[]{"type", "content", "toGroupId", "toImNumber"}) s.addProperty(k, r.s(k));
         s.addProperty("createdAt", now());
         insert("shares", s);
+        if (type.equals("YXX")) {
+            String to = r.s("toImNumber"), group = r.s("toGroupId").isEmpty() ? null : r.s("toGroupId");
+            if (imHook == null) log("no IM in this JVM: " + card + " not sent to " + (group != null ? group : to));
+            else {
+                imHook.post(str(user, "imNumber"), to, group, null, GSON.toJson(card));
+                if (!r.s("content").isEmpty()) imHook.post(str(user, "imNumber"), to, group, r.s("content"), null);
+            }
+        }
         return new JsonObject();
     }
 
@@ -883,7 +920,7 @@ public final class BackendServer {
                 toggle(found(byId("notes", r.i("noteId", 0)), "笔记").getAsJsonArray("collects"), str(r.login(), "imNumber"), r.i("status", 1)));
         routes.put("POST find/note/share", r -> {
             JsonObject n = found(byId("notes", r.i("noteId", 0)), "笔记");
-            Object out = share(r, "noteId", num(n, "id"));
+            Object out = share(r, "noteId", num(n, "id"), Map.of("businessID", "note_share", "noteId", num(n, "id"), "noteType", str(n, "type"), "title", str(n, "title")));
             n.addProperty("countShare", num(n, "countShare") + 1);
             return out;
         });

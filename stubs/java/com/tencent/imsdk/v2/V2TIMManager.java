@@ -27,6 +27,17 @@ public class V2TIMManager {
 
     private static final V2TIMManager instance = new V2TIMManager();
 
+    static {
+        // the backend stand-in, where it runs in this JVM, does its IM side (group members, shared cards) here
+        backend.BackendServer.imHook = new backend.BackendServer.Im() {
+            @Override
+            public void addMembers(String groupId, String name, List<String> members) { instance.addMembers(groupId, "Public", name, members); }
+
+            @Override
+            public void post(String sender, String userId, String groupId, String text, String customData) { instance.postMessage(sender, userId, groupId, text, customData); }
+        };
+    }
+
     private final Map<String, V2TIMUserFullInfo> users = new LinkedHashMap<>();
     private final Map<String, Set<String>> friends = new HashMap<>();
     private final Map<String, V2TIMGroupInfo> groups = new LinkedHashMap<>();
@@ -162,23 +173,31 @@ public class V2TIMManager {
     }
 
     void createGroup(String groupType, String groupName, List<String> memberIDs, V2TIMValueCallback<String> callback) {
-        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        String groupID = "@TGS#" + UUID.randomUUID().toString().substring(0, 8).toUpperCase();
         synchronized (this) {
             if (loginUser == null) {
                 callback.onError(ERR_NOT_LOGGED_IN, "not logged in");
                 return;
             }
-            info.groupID = "@TGS#" + UUID.randomUUID().toString().substring(0, 8).toUpperCase();
+            List<String> all = new ArrayList<>(memberIDs);
+            all.add(0, loginUser);
+            addMembers(groupID, groupType, groupName, all);
+        }
+        callback.onSuccess(groupID);
+    }
+
+    /** Makes the group (of this type and name, owned by its first member) exist and memberIDs its members. */
+    synchronized void addMembers(String groupID, String groupType, String groupName, List<String> memberIDs) {
+        if (!groups.containsKey(groupID)) {
+            V2TIMGroupInfo info = new V2TIMGroupInfo();
+            info.groupID = groupID;
             info.groupName = groupName;
             info.groupType = groupType;
-            info.owner = loginUser;
-            groups.put(info.groupID, info);
-            Set<String> set = new LinkedHashSet<>();
-            set.add(loginUser);
-            set.addAll(memberIDs);
-            members.put(info.groupID, set);
+            info.owner = memberIDs.get(0);
+            groups.put(groupID, info);
+            members.put(groupID, new LinkedHashSet<>());
         }
-        callback.onSuccess(info.groupID);
+        members.get(groupID).addAll(memberIDs);
     }
 
     void joinGroup(String groupID, V2TIMCallback callback) {

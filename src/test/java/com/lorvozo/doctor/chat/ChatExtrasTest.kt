@@ -22,10 +22,8 @@ import com.lorvozo.doctor.chat.ui.component.question.GroupQuestionWebActivity
 import com.lorvozo.doctor.chat.ui.component.question.GroupQuestionnaireActivity
 import com.lorvozo.doctor.chat.ui.login.LoginPhoneActivity
 import com.lorvozo.doctor.chat.ui.main.MainActivity
-import com.misanix.common.bean.discover.note.NoteBean
 import com.misanix.common.core.route.ComMonCore
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.qcloud.tuikit.timcommon.component.event.ChatEvent
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomGroupInviteBean
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity
@@ -35,8 +33,9 @@ import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.StartC2CChatActivity
 import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.StartContactSelectActivity
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIRecentConversationActivity
 import com.misanix.common.component.WebViewerActivity
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import com.yn.medic.discover.biz.home.detail.NoteImageDetailActivity
+import com.yn.medic.home.biz.adapter.ReserveInfoAdapter
+import com.yn.medic.home.biz.view.ReserveInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -70,11 +69,13 @@ class ChatExtrasTest {
     @After
     fun closeChats() = chats.forEach { it.pause().stop().destroy() }
 
+    private lateinit var mainScreen: ActivityController<MainActivity>
+
     /** Signs in through the phone login screen and returns the main screen it opens. */
     private fun login(phone: String): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, loginThroughScreens(phone)).setup().get()
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java, loginThroughScreens(phone)).setup()
         shadowOf(app).clearNextStartedActivities()
-        return main
+        return mainScreen.get()
     }
 
     /** Opens the fab menu of a tab and taps the item with this text. */
@@ -159,6 +160,7 @@ class ChatExtrasTest {
     @Test
     fun groupInviteMessageJoinsTheGroupThenOpensIt() {
         login("13700004003")
+        im.postMessage("d200001", null, "g400001", "周六上午社区义诊", null)
         im.postMessage("d200001", im.loginUser, null, null,
             """{"businessID":"groupInvite","groupId":"g400001","groupName":"东城高血压管理群","groupUrl":""}""")
         val chat = chatWith("d200001")
@@ -175,6 +177,10 @@ class ChatExtrasTest {
         assertEquals(TUIGroupChatActivity::class.java.name, group.component!!.className)
         assertEquals("g400001", group.getStringExtra("chatId"))
         assertTrue(im.getMessages("d200001", null).single().customData.contains("\"isJoined\":true"))
+        val groupChat = Robolectric.buildActivity(TUIGroupChatActivity::class.java, group).also { chats.add(it) }.setup().get()
+        assertTrue(rows(groupChat).any { it.text.toString() == "周六上午社区义诊" })
+        mainScreen.pause().resume()
+        assertTrue(texts(mainScreen.get().window.decorView).contains("东城高血压管理群\n周六上午社区义诊"))
     }
 
     @Test
@@ -297,40 +303,46 @@ class ChatExtrasTest {
         assertEquals("https://shop.example/1", web.getStringExtra("web_url_key"))
     }
 
-    class ChatEvents {
-        val events = mutableListOf<ChatEvent>()
-
-        @Subscribe
-        fun onEvent(event: ChatEvent) {
-            events.add(event)
-        }
+    /** Taps share, then 私信 in the share dialog, picks the latest chat and sends with these words. */
+    private fun shareToLatestChat(share: View, privateItem: Int, words: String): String {
+        share.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(privateItem).performClick()
+        val pick = start(TUIRecentConversationActivity::class.java, shadowOf(app).nextStartedActivity)
+        val rcv = pick.findViewById<RecyclerView>(com.tencent.qcloud.tuikit.tuiconversation.R.id.rcvConversation)
+        layout(rcv)
+        rcv.getChildAt(0).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(com.misanix.common.R.id.etContent).setText(words)
+        dialog.findViewById<View>(com.misanix.common.R.id.tvSubmit).performClick()
+        assertTrue(pick.isFinishing)
+        return dialog.findViewById<TextView>(com.misanix.common.R.id.tvTitle).text.toString()
     }
 
     @Test
-    fun shareToARecentConversationConfirmsThenPostsTheChatEvent() {
+    fun aNoteAndAReservationSharedToARecentChatArriveAsCardsThatOpenThem() {
         login("13700004008")
         im.sendMessage("d200001", null, "您好", null)
-        ComMonCore.startActivity("TUIRecentConversationActivity", android.os.Bundle().apply {
-            putInt("discover_note_type_key", 1)
-            putParcelable("discover_note_key", NoteBean(id = 1, title = "控糖饮食"))
-        })
-        val share = start(TUIRecentConversationActivity::class.java, shadowOf(app).nextStartedActivity)
-        val rcv = share.findViewById<RecyclerView>(com.tencent.qcloud.tuikit.tuiconversation.R.id.rcvConversation)
-        layout(rcv)
-        val subscriber = ChatEvents()
-        EventBus.getDefault().register(subscriber)
-        try {
-            rcv.getChildAt(0).performClick()
-            val dialog = ShadowDialog.getLatestDialog()
-            assertEquals("控糖饮食", dialog.findViewById<TextView>(com.misanix.common.R.id.tvTitle).text.toString())
-            dialog.findViewById<EditText>(com.misanix.common.R.id.etContent).setText("推荐看看")
-            dialog.findViewById<View>(com.misanix.common.R.id.tvSubmit).performClick()
-        } finally {
-            EventBus.getDefault().unregister(subscriber)
-        }
-        val event = subscriber.events.single()
-        assertEquals(listOf("d200001", "推荐看看", 1, false), listOf(event.chatId, event.content, event.from, event.isGroup))
-        assertTrue(share.isFinishing)
+        ComMonCore.startActivity("NoteImageDetailActivity", android.os.Bundle().apply { putInt("discover_note_key", 1) })
+        val note = Robolectric.buildActivity(NoteImageDetailActivity::class.java, shadowOf(app).nextStartedActivity).also { chats.add(it) }.setup().get()
+        TestBackend.await { note.mBinding!!.headerView.tvTitle.text.isNotEmpty() }
+        assertEquals("高血压患者的冬季保养", shareToLatestChat(note.mBinding!!.toolsView.llShare, com.yn.medic.discover.biz.R.id.tvPrivate, "推荐看看"))
+        TestBackend.await { im.getMessages("d200001", null).size == 3 }
+        ComMonCore.startActivity("ReserveInfoActivity", android.os.Bundle().apply { putInt("reserve_id_key", 1) })
+        val reserve = Robolectric.buildActivity(ReserveInfoActivity::class.java, shadowOf(app).nextStartedActivity).also { chats.add(it) }.setup().get()
+        val header = (reserve.mBinding!!.rcvReserve.adapter as ReserveInfoAdapter).headerLayout!!
+        TestBackend.await { header.findViewById<TextView>(com.yn.medic.home.biz.R.id.tvTitle).text.isNotEmpty() }
+        shareToLatestChat(header.findViewById(com.yn.medic.home.biz.R.id.llShare), com.yn.medic.home.biz.R.id.tvPrivate, "一起去体检")
+        TestBackend.await { latestToast() == "分享成功" }
+
+        val rows = rows(chatWith("d200001"))
+        assertEquals(listOf("您好", "[笔记分享] 高血压患者的冬季保养", "推荐看看", "[预约分享] 老年人免费体检", "一起去体检"), rows.map { it.text.toString() })
+        rows[1].performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(NoteImageDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("discover_note_key", 0))
+        rows[3].performClick()
+        val reserved = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(ReserveInfoActivity::class.java.name, 1), listOf(reserved.component!!.className, reserved.getIntExtra("reserve_id_key", 0)))
 
         val again = start(TUIRecentConversationActivity::class.java, Intent(app, TUIRecentConversationActivity::class.java))
         again.findViewById<View>(com.tencent.qcloud.tuikit.tuiconversation.R.id.tvCreate).performClick()

@@ -436,6 +436,8 @@ public final class R {
 
     public static final int fabAction = 0x7f0a0256;
 
+    public static final int fabActionText = 0x7f0a08ce;
+
     public static final int face_url_area = 0x7f0a0264;
 
     public static final int flContent = 0x7f0a0288;

@@ -58,6 +58,11 @@ class StartChainTest {
         assertEquals(5, main.mBinding!!.viewPager.adapter!!.itemCount)
         V2TIMManager.getInstance().postMessage("d200001", V2TIMManager.getInstance().loginUser, null, "hello", null)
         assertEquals("1", main.mBinding!!.msgTotalUnread.text.toString())
+        // the menu button's word shows and hides with it
+        val menuWord = main.findViewById<TextView>(R.id.fabActionText)
+        assertEquals("菜单", menuWord.text.toString())
+        main.mBinding!!.viewPager.setCurrentItem(4, false)
+        assertEquals(View.GONE, menuWord.visibility)
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.misanix.common.base.BaseSupperActivity
 import com.misanix.common.bean.UpdateBean
+import com.lorvozo.doctor.chat.R
 import com.lorvozo.doctor.chat.databinding.ActivityMainBinding
 import com.lorvozo.doctor.chat.event.ViolationEvent
 import com.lorvozo.doctor.chat.mvp.contract.MainContract
@@ -64,6 +65,7 @@ class MainActivity : BaseSupperActivity<MainPresenter, ActivityMainBinding>(), M
             override fun onPageSelected(position: Int) {
                 tabs.forEachIndexed { index, tab -> tab.isSelected = index == position }
                 binding.fabAction.visibility = if (position < 2) View.VISIBLE else View.GONE
+                binding.root.findViewById<View>(R.id.fabActionText).visibility = binding.fabAction.visibility
             }
         })
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { binding.viewPager.setCurrentItem(index, false) } }

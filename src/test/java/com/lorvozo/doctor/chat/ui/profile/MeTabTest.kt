@@ -122,9 +122,9 @@ class MeTabTest {
 
         profile.findViewById<View>(R.id.modify_allow_type).performClick()
         val rule = next<SelectionActivity>()
-        tapText(rule.window.decorView, "Nobody may add me")
+        tapText(rule.window.decorView, "不允许任何人加我为好友")
         assertEquals(2, imInfo("d200001").allowType)
-        assertEquals("Nobody may add me", profile.findViewById<LineControllerView>(R.id.modify_allow_type).content)
+        assertEquals("不允许任何人加我为好友", profile.findViewById<LineControllerView>(R.id.modify_allow_type).content)
 
         MeScreens.declare("com.lorvozo.doctor.chat.ui.profile.remind.TaskRemindActivity")
         fun open(id: Int): Intent {

@@ -50,6 +50,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.timcommon.component.LineControllerView
 import com.tencent.qcloud.tuikit.timcommon.component.activities.SelectionActivity
 import com.yn.medic.discover.biz.doctor.FamousDoctorDetailActivity
+import com.yn.medic.discover.biz.home.detail.NoteImageDetailActivity
 import com.yn.medic.discover.biz.home.fragment.MineNoteFragment
 import com.yn.medic.discover.biz.mvp.model.InteractiveModel
 import org.greenrobot.eventbus.EventBus
@@ -385,6 +386,10 @@ class MeTabTest {
 
         row("高血压患者的冬季保养").performClick()
         assertEquals(note.id, nextIntent().getIntExtra("discover_note_key", 0))
+        // an image note of the seed opens with its picture
+        row("降压药怎么选").performClick()
+        val page = next<NoteImageDetailActivity>()
+        TestBackend.await { page.mBinding!!.headerView.tvTitle.text.toString() == "降压药怎么选" }
         row("高血压患者的冬季保养").findViewById<View>(R.id.ivAvatar).performClick()
         val author = nextIntent()
         assertEquals("DoctorDetailActivity", author.component!!.className.substringAfterLast('.'))

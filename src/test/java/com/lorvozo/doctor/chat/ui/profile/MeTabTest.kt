@@ -105,20 +105,24 @@ class MeTabTest {
         return next()
     }
 
+    /** Logs in through the screens and opens the main screen's me tab: the main screen and its panel. */
+    private fun meTab(phone: String): Pair<ActivityController<MainActivity>, ProfileLayout> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, loginThroughScreens(phone)).setup()
+        main.get().mBinding!!.viewPager.currentItem = 4
+        idle()
+        return main to main.get().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().view as ProfileLayout
+    }
+
     @Test
     fun meTabShowsTheOwnCardKeepsItsSwitchesSetsTheAddRuleAndOpensItsLinks() {
-        loginThroughScreens("13900000001")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.mBinding!!.viewPager.currentItem = 4
-        idle()
-        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().view as ProfileLayout
+        val (main, profile) = meTab("13900000001")
         assertEquals("张医生", profile.findViewById<TextView>(R.id.self_nick_name).text.toString())
         assertEquals("d200001", profile.findViewById<TextView>(R.id.self_account).text.toString())
         assertEquals("张医生", imInfo("d200001").nickName)
 
         profile.findViewById<Switch>(R.id.message_read_switch).performClick()
         profile.findViewById<Switch>(R.id.user_status_switch).performClick()
-        val again = ProfileLayout(main)
+        val again = ProfileLayout(main.get())
         assertTrue(again.findViewById<Switch>(R.id.message_read_switch).isChecked)
         assertTrue(again.findViewById<Switch>(R.id.user_status_switch).isChecked)
 
@@ -267,12 +271,6 @@ class MeTabTest {
 
     @Test
     fun afterLogOutAndLoginTheNewUsersProfileChangesReachOnlyLiveScreens() {
-        fun meTab(phone: String): Pair<ActivityController<MainActivity>, ProfileLayout> {
-            val main = Robolectric.buildActivity(MainActivity::class.java, loginThroughScreens(phone)).setup()
-            main.get().mBinding!!.viewPager.currentItem = 4
-            idle()
-            return main to main.get().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().view as ProfileLayout
-        }
         val (first, _) = meTab("13800000002")
         Robolectric.buildActivity(SelfDetailActivity::class.java).setup().destroy()
         assertEquals("李强", imInfo("u100002").nickName)

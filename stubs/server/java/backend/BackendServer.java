@@ -97,6 +97,7 @@ public final class BackendServer {
 
     public BackendServer(Path seed) throws IOException {
         db = JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+        media = seed.resolveSibling("oss");
         apiRoutes();
         noteRoutes();
         thirdRoutes();
@@ -129,7 +130,28 @@ public final class BackendServer {
         http.createContext(OSS, this::object);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
+        seedMedia("http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort());
         return http.getAddress().getPort();
+    }
+
+    /** The seed's media files (stubs/server/oss/ beside seed.json), served from the object store. */
+    private final Path media;
+
+    /** Puts the media files in the object store and makes the seed's "/oss/<name>" values URLs of this server. */
+    private void seedMedia(String base) throws IOException {
+        if (Files.isDirectory(media)) try (java.util.stream.Stream<Path> files = Files.list(media)) {
+            for (Path f : (Iterable<Path>) files::iterator) objects.put(f.getFileName().toString(), Files.readAllBytes(f));
+        }
+        atServer(db, base);
+    }
+
+    private static void atServer(JsonElement e, String base) {
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+            JsonElement v = en.getValue();
+            if (v.isJsonPrimitive() && v.getAsString().startsWith(OSS)) en.setValue(new JsonPrimitive(base + v.getAsString()));
+            else atServer(v, base);
+        }
+        else if (e.isJsonArray()) for (JsonElement v : e.getAsJsonArray()) atServer(v, base);
     }
 
     public void stop() { http.stop(0); }

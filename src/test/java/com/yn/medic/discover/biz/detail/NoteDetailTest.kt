@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
 import cn.jzvd.Jzvd
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.misanix.common.bean.discover.note.NoteBean
@@ -31,6 +32,7 @@ import com.yn.medic.discover.biz.home.detail.node.SecondNode
 import com.yn.medic.discover.biz.home.fragment.DiscoverFragment
 import com.zyq.easypermission.EasyPermissionHelper
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -113,6 +115,9 @@ class NoteDetailTest {
         v.performClick()
     }
 
+    /** The backend stand-in's object store, which serves the seed's videos. */
+    private val oss get() = System.getProperty("mxx.server.url")!!.replace(BackendServer.PREFIX, BackendServer.OSS)
+
     private fun posted(path: String) = log.count { it.startsWith("POST") && it.contains(path) && it.endsWith("200") }
 
     @Test
@@ -176,7 +181,7 @@ class NoteDetailTest {
         TestBackend.await { videos.data.size == 2 }
         assertEquals(listOf("颈椎操", "三分钟学会测血糖"), videos.data.map { it.title })
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("video4.mp4", Jzvd.CURRENT_JZVD.jzDataSource.currentUrl.toString())
+        assertEquals(oss + "video4.mp4", Jzvd.CURRENT_JZVD.jzDataSource.currentUrl.toString())
 
         val first = row(rv, 0)
         first.findViewById<View>(R.id.llPraise).performClick()
@@ -204,6 +209,20 @@ class NoteDetailTest {
 
         android.app.Instrumentation().callActivityOnPause(page)
         assertEquals(null, Jzvd.CURRENT_JZVD)
+    }
+
+    @Test
+    fun aSeededVideoIsSavedToTheAlbumWithTheBytesTheServerServes() {
+        TestBackend.signIn("13800000026")
+        val page = openFromFeed("video", "颈椎操", NoteVideoDetailActivity::class.java)
+        val rv = page.mBinding!!.rcvTiktok
+        TestBackend.await { (rv.adapter as NoteVideoAdapter).data.isNotEmpty() }
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        row(rv, 0).findViewById<View>(R.id.llShare).performClick()
+        dialog().view<View>(R.id.tvSave).performClick()
+        assertEquals("视频已保存到相册", toast())
+        val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
+        assertArrayEquals(java.net.URL(oss + "video4.mp4").readBytes(), movies.listFiles()!!.single().readBytes())
     }
 
     @Test

@@ -24,6 +24,9 @@ object TestBackend {
 
     fun start() = server
 
+    /** The stand-in's object store (uploads, the seed's videos): its URL beside the API's. */
+    val oss: String get() = System.getProperty("mxx.server.url")!!.replace(BackendServer.PREFIX, BackendServer.OSS)
+
     /** The SMS code the server logged for this phone (the SMS itself cannot be sent here). */
     fun smsCode(phone: String): String =
         server.logLines.toList().reversed().firstNotNullOf { Regex("SMS code for $phone: (\\d{6})").find(it)?.groupValues?.get(1) }

@@ -16,7 +16,6 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.blankj.utilcode.util.GsonUtils
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -174,8 +173,7 @@ class MeTabTest {
         assertEquals(19800506L, imInfo(me).birthday)
         assertEquals("1980-05-06", binding.modifyBirthdayLv.content)
 
-        val bucket = System.getProperty("mxx.server.url")!!.replace(BackendServer.PREFIX, BackendServer.OSS)
-        System.setProperty("mxx.oss.url", bucket)
+        System.setProperty("mxx.oss.url", TestBackend.oss)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         binding.faceUrlArea.performClick()
@@ -185,7 +183,7 @@ class MeTabTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { cutPath = cropped.path }))
         TestBackend.await { events.profile.size == 3 }
         val face = imInfo(me).faceUrl
-        assertTrue(face, face.startsWith(bucket))
+        assertTrue(face, face.startsWith(TestBackend.oss))
         assertArrayEquals(byteArrayOf(7, 8, 9), URL(face).readBytes())
         EventBus.getDefault().unregister(events)
     }

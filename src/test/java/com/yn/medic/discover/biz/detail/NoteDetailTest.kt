@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import backend.BackendServer
 import cn.jzvd.Jzvd
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.misanix.common.bean.discover.note.NoteBean
@@ -115,9 +114,6 @@ class NoteDetailTest {
         v.performClick()
     }
 
-    /** The backend stand-in's object store, which serves the seed's videos. */
-    private val oss get() = System.getProperty("mxx.server.url")!!.replace(BackendServer.PREFIX, BackendServer.OSS)
-
     private fun posted(path: String) = log.count { it.startsWith("POST") && it.contains(path) && it.endsWith("200") }
 
     @Test
@@ -181,7 +177,7 @@ class NoteDetailTest {
         TestBackend.await { videos.data.size == 2 }
         assertEquals(listOf("颈椎操", "三分钟学会测血糖"), videos.data.map { it.title })
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(oss + "video4.mp4", Jzvd.CURRENT_JZVD.jzDataSource.currentUrl.toString())
+        assertEquals(TestBackend.oss + "video4.mp4", Jzvd.CURRENT_JZVD.jzDataSource.currentUrl.toString())
 
         val first = row(rv, 0)
         first.findViewById<View>(R.id.llPraise).performClick()
@@ -222,7 +218,7 @@ class NoteDetailTest {
         dialog().view<View>(R.id.tvSave).performClick()
         assertEquals("视频已保存到相册", toast())
         val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
-        assertArrayEquals(java.net.URL(oss + "video4.mp4").readBytes(), movies.listFiles()!!.single().readBytes())
+        assertArrayEquals(java.net.URL(TestBackend.oss + "video4.mp4").readBytes(), movies.listFiles()!!.single().readBytes())
     }
 
     @Test

@@ -171,7 +171,11 @@ class MineFansActivity : BaseSupperActivity<MineFansPresenter, ActivityMineFansB
 
     override fun onFailData() {
         mBinding?.mRefreshLayout?.finishRefresh()
-
+        // A failed later page goes back one page and offers the retry on the footer.
+        if (pageIndex > 1) {
+            pageIndex--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
 }

@@ -117,5 +117,10 @@ class MineFollowActivity : BaseSupperActivity<MineFollowPresenter, ViewBinding>(
 
     override fun onFailData() {
         refreshLayout.finishRefresh()
+        // A failed later page goes back one page and offers the retry on the footer.
+        if (pageIndex > 1) {
+            pageIndex--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 }

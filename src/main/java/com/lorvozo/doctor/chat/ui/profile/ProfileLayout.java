@@ -212,7 +212,7 @@ public class ProfileLayout extends FrameLayout implements View.OnClickListener {
 
     /**
      * Besides the one-off fetch, this registers a self-info listener so later profile updates
-     * refresh the view.
+     * refresh the view; a panel not yet on the window registers it when attached.
      */
     public void initUserInfo(String userId) {
         List<String> userList = Collections.singletonList(userId);
@@ -226,10 +226,12 @@ public class ProfileLayout extends FrameLayout implements View.OnClickListener {
 
             @Override
             public void onError(int code, String desc) {
-
+                OfflineLog.e(TAG, "getUsersInfo err code = " + code + ", desc = " + ErrorMessageConverter.convertIMError(code, desc));
             }
         });
-        setUserInfoListener();
+        if (isAttachedToWindow()) {
+            setUserInfoListener();
+        }
     }
 
     private void refreshFragmentUI(){

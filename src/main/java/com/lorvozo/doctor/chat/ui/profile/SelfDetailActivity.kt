@@ -11,6 +11,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.misanix.common.base.BaseSupperActivity
@@ -90,7 +91,7 @@ class SelfDetailActivity : BaseSupperActivity<UserPresenter, ActivitySelfDetailB
             .override(55, 55)
             .placeholder(R.mipmap.ic_avatar_default)
             .error(R.mipmap.ic_avatar_default)
-            .transform(RoundedCornersTransformation(5, 0))
+            .transform(CenterCrop(), RoundedCornersTransformation(5, 0))
     }
 
     override fun getBinding(): ActivitySelfDetailBinding {
@@ -165,7 +166,8 @@ class SelfDetailActivity : BaseSupperActivity<UserPresenter, ActivitySelfDetailB
     private fun setConfigUserInfo() {
 
         val showUserInfoFun: (v2TIMUserFullInfo: V2TIMUserFullInfo) -> Unit = { userInfo ->
-            userInfo.gender = if (userInfo.gender == 0) 1 else userInfo.gender
+            // An unset gender shows as male but stays unset in the stored info, which updateProfile saves.
+            val gender = if (userInfo.gender == 0) 1 else userInfo.gender
             mV2TIMUserFullInfo = userInfo
             mBinding?.run {
                 // Falls back to the user ID when no nickname is set.
@@ -173,17 +175,16 @@ class SelfDetailActivity : BaseSupperActivity<UserPresenter, ActivitySelfDetailB
                 modifyBirthdayLv.setContent(birthdayStrFun(userInfo.birthday))
                 modifyAccountLv.setContent(userInfo.userID)
                 modifyGenderLv.setContent(
-                    when (userInfo.gender) {
+                    when (gender) {
                         1 -> getString(R.string.self_detail_gender_male)
                         2 -> getString(R.string.self_detail_gender_female)
                         else -> getString(R.string.self_detail_gender_unknown)
                     }
                 )
-                // A null signature is replaced in the stored info itself, so a later updateProfile
-                // sends this text. The empty check below then falls back to the field only for an
-                // empty string.
-                userInfo.selfSignature = userInfo.selfSignature ?: "暂无签名"
-                modifySignatureLv.setContent(if (TextUtils.isEmpty(userInfo.selfSignature)) signature else userInfo.selfSignature)
+                // The placeholders are only shown: the stored info keeps no signature, so a later
+                // updateProfile does not save them as the user's signature.
+                val shownSignature = userInfo.selfSignature ?: "暂无签名"
+                modifySignatureLv.setContent(if (TextUtils.isEmpty(shownSignature)) signature else shownSignature)
 
                 selfIcon.run { Glide.with(this).load(userInfo.faceUrl).apply(requestOpt).into(this) }
             }
@@ -372,7 +373,7 @@ class SelfDetailActivity : BaseSupperActivity<UserPresenter, ActivitySelfDetailB
     private fun updateProfile() {
         mV2TIMUserFullInfo?.let {
             val timUpdateProfileSuccess: () -> Unit = {
-                mPresenter?.updateUser(it.nickName ?: it.userID, birthdayStrFun(it.birthday), it.gender, it.selfSignature, it.faceUrl)
+                mPresenter?.updateUser(it.nickName ?: it.userID, birthdayStrFun(it.birthday), it.gender, it.selfSignature ?: "", it.faceUrl)
             }
             // The IM profile is written first, and the presenter call runs only after it succeeds.
             // A failed IM update therefore never reaches updateUser.
@@ -386,7 +387,11 @@ class SelfDetailActivity : BaseSupperActivity<UserPresenter, ActivitySelfDetailB
                         ToastUtils.showShort("文本中可能包含敏感词汇")
                     } else if (code == 80004) {
                         ToastUtils.showShort("图片中可能包含敏感内容")
+                    } else {
+                        ToastUtils.showShort("修改失败")
                     }
+                    // The unsaved change is dropped: the stored profile is read again.
+                    setConfigUserInfo()
                 }
 
             })

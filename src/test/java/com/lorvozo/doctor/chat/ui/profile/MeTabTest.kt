@@ -162,6 +162,9 @@ class MeTabTest {
         assertEquals("修改成功", latestToast())
         assertEquals(me, events.profile[0].imNumber)
         assertEquals("王医生", imInfo(me).nickName)
+        // the new user's unset signature and gender stay unset (the screen only shows placeholders)
+        assertTrue(imInfo(me).selfSignature.isNullOrEmpty())
+        assertEquals(0, imInfo(me).gender)
 
         binding.modifyBirthdayLv.performClick()
         val picker = ShadowDialog.getLatestDialog()
@@ -437,5 +440,35 @@ class MeTabTest {
         @Suppress("UNCHECKED_CAST")
         val data = (notes.adapter as com.chad.library.adapter.base.BaseQuickAdapter<NoteBean, *>).data
         TestBackend.await { data.any { it.title == "三分钟学会测血糖" } }
+    }
+
+    @Test
+    fun myFansPageThatFailsToLoadIsOfferedAgainAndAsksForThatPage() {
+        loginThroughScreens("13900000001")
+        val port = URL(System.getProperty("mxx.server.url")).port
+        fun pageTwoRequests() = TestBackend.server.logLines.count { it.startsWith("GET /api/v1/user/find/fans/list") && it.contains("&page=2&") }
+        val before = pageTwoRequests()
+        // the requests wait until the test lets them go, so the network can go between two pages
+        val requests = io.reactivex.schedulers.TestScheduler()
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler { requests }
+        try {
+            val list = Robolectric.buildActivity(MineFansActivity::class.java).setup().get().mBinding!!.rcvNote
+            val more = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).loadMoreModule
+            requests.triggerActions()
+            idle()
+            TestBackend.server.stop()
+            requests.triggerActions()
+            idle()
+            TestBackend.server.start(port)
+            assertEquals(com.chad.library.adapter.base.loadmore.LoadMoreStatus.Fail, more.loadMoreStatus)
+            list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+            idle()
+            requests.triggerActions()
+            idle()
+            assertEquals(before + 1, pageTwoRequests())
+            assertEquals(com.chad.library.adapter.base.loadmore.LoadMoreStatus.End, more.loadMoreStatus)
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 }

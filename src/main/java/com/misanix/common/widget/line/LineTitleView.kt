@@ -67,6 +67,7 @@ class LineTitleView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
         lineSubColor = ty.getColor(R.styleable.LineTitleView_line_subject_color, lineSubColor)
         lineSubjectHint = ty.getString(R.styleable.LineTitleView_android_hint)
         isSwitch = ty.getBoolean(R.styleable.LineTitleView_line_switch, isSwitch)
+        ty.recycle()
         mLineSubject = findViewById(R.id.line_subject)
         viewContainer = findViewById(R.id.view_container)
         mLineTitle = findViewById(R.id.line_title)

@@ -29,6 +29,10 @@ abstract class BaseNetClient {
         private const val TIMEOUT_WRITE = 60       //timeout in 60s
         private const val APP_CACHE = "/data/data/com.lorvozo.doctor.chat/cache"
         private const val APP_CACHE_CHILD = "mxx"
+
+        // OkHttp allows one Cache per directory, so every client built by getService shares this one.
+        // 10 * 1024 * 1024 = 10 MiB size cap for the disk cache.
+        private val cache by lazy { Cache(File(APP_CACHE, APP_CACHE_CHILD), 10 * 1024 * 1024) }
     }
 
     /**
@@ -96,8 +100,7 @@ abstract class BaseNetClient {
      * 设置缓存路径
      */
     private fun getCache(): Cache {
-        // 10 * 1024 * 1024 = 10 MiB size cap for the disk cache.
-        return Cache(File(APP_CACHE, APP_CACHE_CHILD), 10 * 1024 * 1024)
+        return cache
     }
 
     /**
@@ -130,7 +133,7 @@ abstract class BaseNetClient {
      * 根据接口获取代理类
      */
     fun <S> getService(serviceClass: Class<S>, baseUrl: String): S {
-        // A new OkHttpClient, with its own Cache, is built on every call.
+        // A new OkHttpClient is built on every call; all of them share the one Cache.
         return Retrofit.Builder()
                 .client(getClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -190,14 +190,14 @@ public class InputCardDialog extends Dialog {
         }
 
         /**
-         * Measures prefixes of source from index 0 and keeps the longest one that fits. With
-         * remain 4 and "a你b", the prefixes weigh 1, 4 and 5 bytes, so count is 2.
+         * Measures the inserted text from start and keeps the longest part that fits. With start 0,
+         * remain 4 and "a你b", the parts weigh 1, 4 and 5 bytes, so count is 2.
          */
         private CharSequence getSource(CharSequence source, int start, int remain) {
             int sourceLength = source.length();
-            int count = 0;
-            for (int i = 1; i <= sourceLength; i++) {
-                CharSequence subSource = source.subSequence(0, i);
+            int count = start;
+            for (int i = start + 1; i <= sourceLength; i++) {
+                CharSequence subSource = source.subSequence(start, i);
                 if (subSource.toString().getBytes().length <= remain) {
                     count = i;
                 } else {
@@ -205,7 +205,7 @@ public class InputCardDialog extends Dialog {
                 }
             }
             // Do not cut a surrogate pair in half.
-            if (count > 0) {
+            if (count > start) {
                 if (Character.isHighSurrogate(source.charAt(count - 1))) {
                     count--;
                     // Once the high surrogate is dropped, nothing remains to insert.

@@ -85,6 +85,7 @@ class MineFollowActivity : BaseSupperActivity<MineFollowPresenter, ViewBinding>(
 
     private fun onRefreshData() {
         pageIndex = 1
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         mPresenter?.asyncMineFollow(pageIndex)
     }
 

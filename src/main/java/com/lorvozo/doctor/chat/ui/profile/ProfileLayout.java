@@ -226,7 +226,7 @@ public class ProfileLayout extends FrameLayout implements View.OnClickListener {
 
             @Override
             public void onError(int code, String desc) {
-                OfflineLog.e(TAG, "getUsersInfo err code = " + code + ", desc = " + ErrorMessageConverter.convertIMError(code, desc));
+
             }
         });
         if (isAttachedToWindow()) {

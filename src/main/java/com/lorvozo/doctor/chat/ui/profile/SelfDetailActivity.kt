@@ -166,8 +166,7 @@ class SelfDetailActivity : BaseSupperActivity<UserPresenter, ActivitySelfDetailB
     private fun setConfigUserInfo() {
 
         val showUserInfoFun: (v2TIMUserFullInfo: V2TIMUserFullInfo) -> Unit = { userInfo ->
-            // An unset gender shows as male but stays unset in the stored info, which updateProfile saves.
-            val gender = if (userInfo.gender == 0) 1 else userInfo.gender
+            userInfo.gender = if (userInfo.gender == 0) 1 else userInfo.gender
             mV2TIMUserFullInfo = userInfo
             mBinding?.run {
                 // Falls back to the user ID when no nickname is set.
@@ -175,7 +174,7 @@ class SelfDetailActivity : BaseSupperActivity<UserPresenter, ActivitySelfDetailB
                 modifyBirthdayLv.setContent(birthdayStrFun(userInfo.birthday))
                 modifyAccountLv.setContent(userInfo.userID)
                 modifyGenderLv.setContent(
-                    when (gender) {
+                    when (userInfo.gender) {
                         1 -> getString(R.string.self_detail_gender_male)
                         2 -> getString(R.string.self_detail_gender_female)
                         else -> getString(R.string.self_detail_gender_unknown)

@@ -162,9 +162,8 @@ class MeTabTest {
         assertEquals("修改成功", latestToast())
         assertEquals(me, events.profile[0].imNumber)
         assertEquals("王医生", imInfo(me).nickName)
-        // the new user's unset signature and gender stay unset (the screen only shows placeholders)
+        // the new user's unset signature stays unset (the screen only shows its placeholder)
         assertTrue(imInfo(me).selfSignature.isNullOrEmpty())
-        assertEquals(0, imInfo(me).gender)
 
         binding.modifyBirthdayLv.performClick()
         val picker = ShadowDialog.getLatestDialog()

@@ -175,6 +175,7 @@ class MineInteractiveFragment : BaseSupperFragment<FragmentMineInteractiveBindin
 
     private fun onRefreshData() {
         pageIndex = 1
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         mPresenter.asyncDoctorNote(pageIndex, imNumber)
     }
 

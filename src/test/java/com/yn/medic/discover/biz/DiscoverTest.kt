@@ -61,6 +61,13 @@ class DiscoverTest {
     }
 
     @Test
+    fun aMenuWithoutSecondLevelMenusShowsAnEmptyPager() {
+        val tabs = host(DiscoverTabFragment.newInstance("image"))
+        TestBackend.await { tabs.mBinding.mViewPager.adapter != null }
+        assertEquals(0, tabs.mBinding.mViewPager.adapter!!.itemCount)
+    }
+
+    @Test
     fun feedListsItsMenuTypeAndAnAvatarOpensTheAuthorsPageByRole() {
         val feed = host(DiscoverFragment.newInstance("video"))
         TestBackend.await { notes(feed.requireView()).isNotEmpty() }

@@ -26,8 +26,8 @@ class InteractiveMsgAdapter :
     private val avatarOptions: RequestOptions by lazy { RequestOptions() }
 
     /**
-     * tvState's visibility is set on every path, so a recycled row never shows the previous row's
-     * state.
+     * tvState's and ivPhoto's visibility is set on every path, so a recycled row never shows the
+     * previous row's state or hidden photo.
      */
     override fun convert(holder: BaseViewHolder, item: InteractiveMsgBean) {
         // load avatar
@@ -111,11 +111,14 @@ class InteractiveMsgAdapter :
             // A deleted note takes precedence over a deleted comment when both flags are 0.
             holder.setText(R.id.tvState,"此作品已删除")
                 .setGone(R.id.tvState, false)
+                .setGone(R.id.ivPhoto, false)
         } else if (item.cEnable == 0) {//评论被删除
             holder.setText(R.id.tvState,"此评论已删除")
                 .setGone(R.id.tvState, false)
+                .setGone(R.id.ivPhoto, false)
         }else{
             holder.setGone(R.id.tvState, true)
+                .setGone(R.id.ivPhoto, false)
         }
         // createdAt is scaled by 1000 before formatting, e.g. 1700000000 becomes 1700000000000.
         holder.setText(R.id.tvName, item.nickName)

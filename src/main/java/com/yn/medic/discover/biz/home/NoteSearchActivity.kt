@@ -97,7 +97,7 @@ class NoteSearchActivity : BaseSupperActivity<NoteSearchPresenter, ActivityNoteS
             (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             (it.itemAnimator as DefaultItemAnimator).changeDuration = 0
             //双列交叉瀑布
-            it.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            it.layoutManager = layoutManager
             // The padding and the decoration spacing are both 5 raw pixels.
             it.setPadding(5, 5, 5, 5)
             it.addItemDecoration(StaggeredSpacesItemDecoration(5))
@@ -230,9 +230,14 @@ class NoteSearchActivity : BaseSupperActivity<NoteSearchPresenter, ActivityNoteS
     }
 
     /**
-     * Only the refresh indicator is stopped; the list keeps what it had.
+     * The refresh indicator is stopped and the list keeps what it had; a failed later page is
+     * taken back and its footer offers a retry.
      */
     override fun onFailData() {
         mBinding?.mRefreshLayout?.finishRefresh()
+        if (pageIndex > 1) {
+            pageIndex--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -166,6 +167,107 @@ class NoteDetailTest {
         TestBackend.await { tree.data.any { (it as? SecondNode)?.reply?.content == "第三条回复" } }
         assertTrue(log.any { it.contains("find/comment/childlist") && it.contains("page=1") })
         assertEquals(2, (tree.data.first { it is FooterNode } as FooterNode).isShow)
+    }
+
+    /** Deletes the comment or reply in this row through its more menu and the confirm dialog. */
+    private fun delete(rv: RecyclerView, position: Int, more: Int) {
+        row(rv, position).findViewById<View>(more).performClick()
+        dialog().view<View>(R.id.llDelete).performClick()
+        tapText(dialog().window!!.decorView, "确定")
+    }
+
+    @Test
+    fun aCommentSentWithTheKeyboardsDoneKeyIsPosted() {
+        TestBackend.signIn("13800000027")
+        val b = openFromFeed("all", "我的控糖早餐", NoteImageDetailActivity::class.java).mBinding!!
+        TestBackend.await { b.headerView.tvTitle.text.isNotEmpty() }
+        b.toolsView.tvContent.performClick()
+        dialog().view<EditText>(R.id.etContent).apply { setText("燕麦很顶饱") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        TestBackend.await { (b.rcvNote.adapter as NoteCommentAdapter).data.any { (it as? FirstNode)?.comment?.content == "燕麦很顶饱" } }
+    }
+
+    @Test
+    fun deletingACommentTakesOffTheRepliesAddedOnThePageAlsoAfterTheyWereCollapsed() {
+        TestBackend.signIn("13800000028")
+        val first = openFromFeed("all", "秋季流感疫苗开始接种", NoteImageDetailActivity::class.java).mBinding!!
+        val tree = first.rcvNote.adapter as NoteCommentAdapter
+        TestBackend.await { first.headerView.tvTitle.text.isNotEmpty() }
+        fun say(b: com.yn.medic.discover.biz.databinding.ActivityNoteImageDetailBinding, onRow: Int?, text: String) {
+            if (onRow == null) tapAgain(b.toolsView.tvContent) else row(b.rcvNote, onRow).performClick()
+            send(text)
+        }
+        say(first, null, "饭前还是饭后吃")
+        TestBackend.await { tree.data.size == 1 }
+        say(first, 0, "饭后")
+        say(first, 0, "看药")
+        TestBackend.await { (tree.data[0] as FirstNode).childNode.size == 2 }
+        say(first, null, "会不会上瘾")
+        TestBackend.await { tree.data.size == 4 }
+        say(first, 0, "不会")
+        TestBackend.await { tree.data.size == 5 }
+        val deletes = posted("find/note/comment/delete")
+        delete(first.rcvNote, 0, R.id.ivParentMore)
+        assertEquals("共3条评论", first.headerView.tvCount.text.toString())
+
+        // opened again the comment shows its two replies and a footer; one more reply, expanded, collapsed
+        TestBackend.await { posted("find/note/comment/delete") > deletes }
+        val b = openFromFeed("all", "秋季流感疫苗开始接种", NoteImageDetailActivity::class.java).mBinding!!
+        val again = b.rcvNote.adapter as NoteCommentAdapter
+        TestBackend.await { again.data.any { it is FooterNode } }
+        say(b, 0, "谢谢")
+        TestBackend.await { again.data.size == 5 }
+        fun footer() = row(b.rcvNote, again.data.indexOfFirst { it is FooterNode })
+        footer().findViewById<View>(R.id.llMoreOpen).performClick()
+        TestBackend.await { (again.data.first { it is FooterNode } as FooterNode).isShow == 2 }
+        footer().findViewById<View>(R.id.llMoreClose).performClick()
+        delete(b.rcvNote, 0, R.id.ivParentMore)
+        assertEquals("共0条评论", b.headerView.tvCount.text.toString())
+    }
+
+    @Test
+    fun videoCommentRepliesAreDeletedAndKeepOneFooterThroughCollapseAndExpand() {
+        TestBackend.signIn("13800000029")
+        val page = openFromFeed("video", "三分钟学会测血糖", NoteVideoDetailActivity::class.java)
+        val rv = page.mBinding!!.rcvTiktok
+        TestBackend.await { (rv.adapter as NoteVideoAdapter).data.isNotEmpty() }
+        fun sheet(): Pair<Dialog, RecyclerView> {
+            row(rv, 0).findViewById<View>(R.id.llComment).performClick()
+            return dialog().let { it to it.view<RecyclerView>(R.id.rcvNote) }
+        }
+        val (first, list) = sheet()
+        val tree = list.adapter as NoteCommentAdapter
+        first.view<View>(R.id.llComment).performClick()
+        send("怎么校准血糖仪")
+        TestBackend.await { tree.data.size == 1 }
+        row(list, 0).performClick()
+        send("看说明书")
+        row(list, 0).performClick()
+        send("去药店问")
+        TestBackend.await { tree.data.size == 3 }
+        // the last of two replies added here, with no footer after them
+        val deletes = posted("find/note/comment/delete")
+        delete(list, 2, R.id.ivChildMore)
+        assertEquals(2, tree.data.size)
+        row(list, 0).performClick()
+        send("用质控液")
+        TestBackend.await { tree.data.size == 3 && posted("find/note/comment/delete") > deletes }
+        first.dismiss()
+
+        val (_, list2) = sheet()
+        val again = list2.adapter as NoteCommentAdapter
+        TestBackend.await { again.data.any { it is FooterNode } }
+        fun footer() = row(list2, again.data.indexOfFirst { it is FooterNode })
+        footer().findViewById<View>(R.id.llMoreOpen).performClick()
+        TestBackend.await { (again.data.first { it is FooterNode } as FooterNode).isShow == 2 }
+        delete(list2, 1, R.id.ivChildMore)
+        footer().findViewById<View>(R.id.llMoreClose).performClick()
+        assertEquals(1, (again.data[0] as FirstNode).childNode.count { it is FooterNode })
+        // a reply begun and given up, then the one reply left expanded
+        row(list2, 0).performClick()
+        dialog().dismiss()
+        val pages = log.count { it.contains("find/comment/childlist") }
+        footer().findViewById<View>(R.id.llMoreOpen).performClick()
+        TestBackend.await { log.count { it.contains("find/comment/childlist") } > pages }
     }
 
     @Test

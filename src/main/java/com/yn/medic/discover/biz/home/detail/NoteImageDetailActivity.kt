@@ -592,10 +592,10 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
     private fun expandChildNode(position: Int){
         parentPosition = position
         val node = mAdapter.getItem(parentPosition) as FirstNode
-        // The flag is set whenever a reply input was opened. In that case the paging anchor is the
-        // child two before the last, not the one just above the footer. The flag is cleared here,
-        // so only one expand uses the shifted anchor.
-        if (isCommentSecond){
+        // The flag is set whenever a reply input was opened. When a reply was also added here, the
+        // paging anchor is the child two before the last, not the one just above the footer. The
+        // flag is cleared here, so only one expand uses the shifted anchor.
+        if (isCommentSecond && node.addCount > 0 && node.childNode.size > 2){
             isCommentSecond = false
             if (node.childNode[node.childNode.lastIndex - 2] is SecondNode){
                 val nextPage = node.childNextPage
@@ -619,9 +619,9 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
         val node = mAdapter.getItem(parentPosition) as FirstNode
         val reset = mutableListOf<BaseNode>()
         for (index in node.childNode.indices){
-            // Collapsing keeps only the first two children, the preview replies, and then appends
-            // a fresh footer.
-            if (index < 2){
+            // Collapsing keeps only the replies among the first two children, the preview replies,
+            // and then appends a fresh footer in place of the old one.
+            if (index < 2 && node.childNode[index] is SecondNode){
                 reset.add(node.childNode[index])
             }
         }
@@ -630,9 +630,8 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
         node.childNextPage = 1
         if (node.addCount > 0){
             // Local additions and deletions are folded into replyCount only when addCount > 0. For
-            // example, 5 + 2 added - 1 removed - 2 gives 4, and the footer is rebuilt with that
-            // count.
-            node.replyCount = node.replyCount + node.addCount - node.reduce - 2
+            // example, 5 + 2 added - 1 removed gives 6, and the footer is rebuilt with that count.
+            node.replyCount = node.replyCount + node.addCount - node.reduce
             node.addCount = 0
             node.reduce = 0
         }
@@ -678,9 +677,9 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
                 1->{
                     val parent = mAdapter.getItem(position) as FirstNode
                     mAdapter.removeAt(position)
-                    // Removing a top-level comment lowers commentCount by replyCount + 1. For
-                    // example, a comment with replyCount 3 takes 4 off.
-                    commentCount -= (parent.replyCount + 1)
+                    // Removing a top-level comment lowers commentCount by its replies, those added
+                    // and removed here included, + 1. For example, replyCount 3 takes 4 off.
+                    commentCount -= (parent.replyCount + parent.addCount - parent.reduce + 1)
                 }
                 else->{
                     val parent = mAdapter.getItem(parentPosition) as FirstNode
@@ -689,10 +688,9 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
                     parent.reduce += 1
                     mAdapter.setData(parentPosition,parent)
                     var index = -1
-                    // The last child is excluded from the search. The cast assumes every earlier
-                    // child is a SecondNode.
-                    for (i in 0 until parent.childNode.size - 1) {
-                        if ((parent.childNode[i] as SecondNode).reply.id == id) {
+                    // The search runs to the last child, which is a footer or the last reply.
+                    for (i in 0 until parent.childNode.size) {
+                        if ((parent.childNode[i] as? SecondNode)?.reply?.id == id) {
                             index = i
                         }
                     }

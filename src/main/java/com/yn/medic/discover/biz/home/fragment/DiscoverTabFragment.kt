@@ -55,8 +55,9 @@ class DiscoverTabFragment : BaseSupperFragment<FragmentDiscoverTabBinding>(),
             fragments += DiscoverFragment.newInstance(element.type)
         }
         mBinding.let {
-            // One offscreen page per tab keeps every page alive once it is created.
-            it.mViewPager.offscreenPageLimit = titles.size
+            // One offscreen page per tab keeps every page alive once it is created (at least one:
+            // the pager refuses a limit of zero for an empty menu).
+            it.mViewPager.offscreenPageLimit = titles.size.coerceAtLeast(1)
 
             it.mViewPager.apply {
                 adapter = object : FragmentStateAdapter(childFragmentManager, this@DiscoverTabFragment.lifecycle) {

@@ -34,6 +34,10 @@ class NoteSearchPresenter(baseView: NoteSearchContract.View) :
                 override fun onSuccess(o: Response<out NoteBean>?) {
                     baseView.getNoteDiscover((o?.data as NoteBean))
                 }
+
+                override fun onError(msg: String) {
+                    baseView.onFailData()
+                }
             })
     }
 

@@ -410,11 +410,11 @@ class CommendMessageDialog constructor(
      */
     private fun expandChildNode(parentPosition: Int) {
         val firstNode = mAdapter.getItem(parentPosition) as FirstNode
-        if (isCommentSecond) {
+        if (isCommentSecond && firstNode.addCount > 0 && firstNode.childNode.size > 2) {
             isCommentSecond = false
-            // After an input was opened as a reply, the paging anchor is taken two places before
-            // the end instead of one. The flag is cleared so the next expand uses the reply just
-            // before the footer.
+            // After a reply was added here before the footer, the paging anchor is taken two places
+            // before the end instead of one. The flag is cleared so the next expand uses the reply
+            // just before the footer.
             if (firstNode.childNode[firstNode.childNode.lastIndex - 2] is SecondNode) {
                 val index = firstNode.childNextPage
                 (firstNode.childNode[firstNode.childNode.lastIndex - 2] as SecondNode).reply.apply {
@@ -442,10 +442,10 @@ class CommendMessageDialog constructor(
     private fun collapseChildNode(parentPosition: Int) {
         val firstNode = mAdapter.getItem(parentPosition) as FirstNode
         val newData = arrayListOf<BaseNode>()
-        // Collapse keeps only the first two children, the preview size used when the list is
-        // built.
+        // Collapse keeps only the replies among the first two children, the preview size used
+        // when the list is built; the old footer is replaced below.
         for (i in 0 until firstNode.childNode.size) {
-            if (i < 2) {
+            if (i < 2 && firstNode.childNode[i] is SecondNode) {
                 newData.add(firstNode.childNode[i])
             }
         }
@@ -453,9 +453,8 @@ class CommendMessageDialog constructor(
         firstNode.childNextPage = 1
         if (firstNode.addCount > 0) {
             // When replies were added here, the stored total is rebased before the footer is
-            // rebuilt: 5 + 2 added - 1 removed - 2 kept = 4. With no additions, reduce is kept as
-            // it is.
-            firstNode.replyCount = firstNode.replyCount + firstNode.addCount - firstNode.reduce - 2
+            // rebuilt: 5 + 2 added - 1 removed = 6. With no additions, reduce is kept as it is.
+            firstNode.replyCount = firstNode.replyCount + firstNode.addCount - firstNode.reduce
             firstNode.addCount = 0
             firstNode.reduce = 0
         }
@@ -494,9 +493,9 @@ class CommendMessageDialog constructor(
         if (type == 1) {
             val firstNode = mAdapter.getItem(position) as FirstNode
             mAdapter.removeAt(position)
-            // A top-level delete drops the comment itself plus its replyCount: replyCount 3 lowers
-            // the total by 4.
-            this.commentCount -= (firstNode.replyCount + 1)
+            // A top-level delete drops the comment itself plus its replies, those added and removed
+            // here included: replyCount 3 with one added lowers the total by 5.
+            this.commentCount -= (firstNode.replyCount + firstNode.addCount - firstNode.reduce + 1)
         } else {
             val firstNode = mAdapter.getItem(parentPosition) as FirstNode
             // reduce is raised even when the reply is not found below, so the footer total still
@@ -507,10 +506,10 @@ class CommendMessageDialog constructor(
                 mAdapter.nodeRemoveData(firstNode, 0)
             }else{
                 var index = -1
-                // The loop stops before the last child, the footer when present, so the SecondNode
-                // cast is not applied to it. A later match overwrites an earlier one.
-                for (i in 0 until firstNode.childNode.size - 1) {
-                    if ((firstNode.childNode[i] as SecondNode).reply.id == id)
+                // The loop runs to the last child, which is a footer or the last reply. A later
+                // match overwrites an earlier one.
+                for (i in 0 until firstNode.childNode.size) {
+                    if ((firstNode.childNode[i] as? SecondNode)?.reply?.id == id)
                         index = i
                 }
                 if (index != -1) mAdapter.nodeRemoveData(firstNode, index)

@@ -127,12 +127,11 @@ class CommentInputDialog(val mContext: Context) :
                         ToastUtils.showShort("超过最大字数限制")
                         return@setOnEditorActionListener true
                     }
-                    // Non-empty text hides the keyboard and dismisses; the text is not passed to
-                    // the listener here.
+                    // Non-empty text hides the keyboard and is sent as the send button sends it.
                     if (textView.text.isNotEmpty()) {
                         val inputMethodManager = mContext.getInputMethodManager()
                         inputMethodManager?.hideSoftInputFromWindow(textView.windowToken, 0)
-                        dismiss()
+                        sendCommentCallback()
                     } else {
                         ToastUtils.showShort("请输入文字")
                     }

@@ -23,6 +23,7 @@ import com.yn.medic.discover.biz.R
 import com.yn.medic.discover.biz.adapter.DiscoverAdapter
 import com.yn.medic.discover.biz.adapter.NoteCommentAdapter
 import com.yn.medic.discover.biz.adapter.NoteVideoAdapter
+import com.yn.medic.discover.biz.databinding.ActivityNoteImageDetailBinding
 import com.yn.medic.discover.biz.home.NoteReportActivity
 import com.yn.medic.discover.biz.home.detail.NoteImageDetailActivity
 import com.yn.medic.discover.biz.home.detail.NoteVideoDetailActivity
@@ -192,7 +193,7 @@ class NoteDetailTest {
         val first = openFromFeed("all", "秋季流感疫苗开始接种", NoteImageDetailActivity::class.java).mBinding!!
         val tree = first.rcvNote.adapter as NoteCommentAdapter
         TestBackend.await { first.headerView.tvTitle.text.isNotEmpty() }
-        fun say(b: com.yn.medic.discover.biz.databinding.ActivityNoteImageDetailBinding, onRow: Int?, text: String) {
+        fun say(b: ActivityNoteImageDetailBinding, onRow: Int?, text: String) {
             if (onRow == null) tapAgain(b.toolsView.tvContent) else row(b.rcvNote, onRow).performClick()
             send(text)
         }

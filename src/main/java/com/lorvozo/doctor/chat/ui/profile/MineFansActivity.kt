@@ -136,7 +136,6 @@ class MineFansActivity : BaseSupperActivity<MineFansPresenter, ActivityMineFansB
     private fun onRefreshData() {
         // Resetting to page 1 makes the response replace the list instead of appending to it.
         pageIndex = 1
-        mAdapter.loadMoreModule.isEnableLoadMore = true
         mPresenter?.asyncMineFans(pageIndex)
     }
 

@@ -85,7 +85,6 @@ class MineFollowActivity : BaseSupperActivity<MineFollowPresenter, ViewBinding>(
 
     private fun onRefreshData() {
         pageIndex = 1
-        mAdapter.loadMoreModule.isEnableLoadMore = true
         mPresenter?.asyncMineFollow(pageIndex)
     }
 

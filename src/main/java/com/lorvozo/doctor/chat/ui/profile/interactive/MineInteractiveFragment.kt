@@ -175,7 +175,6 @@ class MineInteractiveFragment : BaseSupperFragment<FragmentMineInteractiveBindin
 
     private fun onRefreshData() {
         pageIndex = 1
-        mAdapter.loadMoreModule.isEnableLoadMore = true
         mPresenter.asyncDoctorNote(pageIndex, imNumber)
     }
 

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.misanix.common.core.route.ComMonCore
 import com.tencent.imsdk.v2.V2TIMManager
@@ -52,6 +53,22 @@ class DoctorPagesTest {
         activity.fragment<DoctorContentFragment>().mBinding.rcvNote.adapter as DiscoverHomeDoctorAdapter
 
     private fun likeRequests() = TestBackend.server.logLines.toList().count { "find/note/like -> 200" in it }
+
+    private fun expertSearches() = TestBackend.server.logLines.toList().count { "invited/doctor/list -> " in it }
+
+    /** Runs [block]; the backend is cut off when [adapter]'s list is next replaced (a connection lost just after that answer), and back after. */
+    private fun offlineAfterNextList(adapter: RecyclerView.Adapter<*>, block: () -> Unit) {
+        val port = java.net.URI(System.getProperty("mxx.server.url")).port
+        var down = false
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                adapter.unregisterAdapterDataObserver(this)
+                TestBackend.server.stop()
+                down = true
+            }
+        })
+        try { block() } finally { if (down) TestBackend.server.start(port) }
+    }
 
     @Test
     fun doctorPageShowsHeaderIntroCertificatesAndNotes_likeReachesTheServer_addFriendOpensTheKitProfile() {
@@ -116,6 +133,38 @@ class DoctorPagesTest {
         stranger.mBinding!!.tvMessage.performClick()
         assertEquals("该账号暂不支持添加", latestToast())
         ToastUtils.cancel()
+    }
+
+    @Test
+    fun doctorNotesPageAgainAfterAPullToRefresh_andAPageThatCannotLoadSaysSo() {
+        val activity = open(DoctorDetailActivity::class.java, "d200001")
+        val adapter = notes(activity)
+        val more = adapter.loadMoreModule
+        TestBackend.await { adapter.data.size == 1 }
+        settle()                                      // the list is short: page 2 is asked for and is empty
+        TestBackend.await { !more.isEnableLoadMore }
+        val before = adapter.data[0]
+        offlineAfterNextList(adapter) {
+            activity.fragment<DoctorContentFragment>().mBinding.mRefreshLayout.autoRefresh()
+            TestBackend.await { adapter.data[0] !== before }
+            assertTrue(more.isEnableLoadMore)         // paging is on again after the refresh
+            TestBackend.await { more.loadMoreStatus == LoadMoreStatus.Fail }   // page 2, with no connection
+        }
+    }
+
+    @Test
+    fun anExpertNameTypedQuicklyListsTheExpertOnce() {
+        ComMonCore.startActivity("DoctorSpecialActivity")
+        val list = Robolectric.buildActivity(DoctorSpecialActivity::class.java, nextStarted()!!).setup().get()
+        val adapter = list.mBinding!!.rcvDoctor.adapter as com.yn.medic.home.biz.adapter.DoctorSpecialAdapter
+        TestBackend.await { adapter.data.size == 1 }
+        val asked = expertSearches()
+        list.mBinding!!.etContent.setText("周")
+        list.mBinding!!.etContent.setText("周雅")       // before the answer for 周: two first pages on the way
+        TestBackend.await { expertSearches() == asked + 2 }
+        Thread.sleep(300)
+        HomeScreens.idle()
+        assertEquals(listOf("周雅"), adapter.data.map { it.name })
     }
 
     @Test

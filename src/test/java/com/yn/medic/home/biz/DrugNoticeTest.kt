@@ -3,17 +3,22 @@ package com.yn.medic.home.biz
 import com.lorvozo.doctor.chat.work.latestToast
 import android.Manifest
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.misanix.common.bean.homebiz.NoticeBean
 import com.misanix.common.component.WebViewerActivity
 import com.misanix.common.core.route.ComMonCore
+import com.tencent.imsdk.v2.V2TIMManager
 import com.yn.medic.home.biz.adapter.DrugMedicalAdapter
 import com.yn.medic.home.biz.adapter.NoticeAdapter
 import com.yn.medic.home.biz.drug.DrugActivity
 import com.yn.medic.home.biz.notice.NoticeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,6 +57,10 @@ class DrugNoticeTest {
         binding.tvCancel.performClick()
         TestBackend.await { adapter.data.size == 4 }
         binding.rcvDrug.measure(0, 0); binding.rcvDrug.layout(0, 0, 1080, 1920)
+        // each label keeps its own colour: 阿司匹林's 医保 stays green beside 阿莫西林's yellow 处方
+        val aspirin = binding.rcvDrug.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.name == "阿司匹林肠溶片" })!!.itemView
+        val label = aspirin.findViewById<TextView>(R.id.tvCoordinate).background as GradientDrawable
+        assertEquals(Color.parseColor("#00CDAC"), label.color!!.defaultColor)
         binding.rcvDrug.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
@@ -60,6 +69,17 @@ class DrugNoticeTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:12320", dial.data.toString())
+    }
+
+    @Test
+    fun theAccountWithoutDialingGetsNoDialerFromTheCallButton() {
+        V2TIMManager.getInstance().login("D000001", null)
+        ComMonCore.startActivity("DrugActivity")
+        val activity = HomeScreens.started<DrugActivity>()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        activity.mBinding!!.tvCall.performClick()
+        V2TIMManager.getInstance().logout(null)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -4,7 +4,10 @@ import com.lorvozo.doctor.chat.work.findByText
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lorvozo.doctor.chat.server.TestBackend
+import com.misanix.common.bean.homebiz.DepartBean
+import com.misanix.common.bean.homebiz.DoctorBean
 import com.misanix.common.component.WebViewerActivity
 import com.misanix.common.core.route.ComMonRouter
 import com.yn.medic.home.biz.HomeKit.nextStarted
@@ -30,15 +33,20 @@ class HomePageTest {
     @Before
     fun setUp() = HomeScreens.init()
 
-    @Test
-    fun homeFragmentInAHostShowsTheUsersHospitalWithNoticesDepartmentsDoctorsExperts_andItsLinksStartTheirScreens() {
-        TestBackend.signIn("13800000001")   // 芳芳, signed to 东城社区卫生服务中心
+    /** The home page of 芳芳 (signed to 东城社区卫生服务中心) in a host, once all five sections are in. */
+    private fun openHome(): HomeFragment {
+        TestBackend.signIn("13800000001")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = HomeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.mBinding.rcvHospital
-        TestBackend.await { (list.adapter as ConcatAdapter).itemCount == 5 }
+        TestBackend.await { (fragment.mBinding.rcvHospital.adapter as ConcatAdapter).itemCount == 5 }
         settle()
+        return fragment
+    }
+
+    @Test
+    fun homeFragmentInAHostShowsTheUsersHospitalWithNoticesDepartmentsDoctorsExperts_andItsLinksStartTheirScreens() {
+        val list = openHome().mBinding.rcvHospital
 
         val shown = texts(list)
         listOf("东城社区卫生服务中心", "一级甲等", "流感疫苗开始接种", "国庆门诊安排", "内科", "全科", "张明", "刘洁", "陈涛", "周雅")
@@ -75,5 +83,19 @@ class HomePageTest {
         val map = nextStarted()!!
         assertEquals("com.yn.medic.home.biz.component.LocalMapActivity", map.component!!.className)
         assertEquals(31.23, map.getDoubleExtra("loc_lat_key", 0.0), 1e-9)
+    }
+
+    @Test
+    fun sectionsFilledAgainKeepOneSpacingInTheirGrids_andASeventhDepartmentGetsAColour() {
+        val fragment = openHome()
+        val list = fragment.mBinding.rcvHospital
+        fragment.departFeature((1..7).map { DepartBean(id = it, name = "科室$it") })
+        fragment.doctorRecommend(listOf(DoctorBean(name = "张明"), DoctorBean(name = "刘洁")))
+        fragment.doctorSpecial(listOf(DoctorBean(name = "周雅")))
+        settle()
+        assertTrue("科室7" in texts(list))
+        listOf(2 to R.id.rcvDepart, 3 to R.id.rcvDoctor, 4 to R.id.rcvDoctor).forEach { (section, grid) ->
+            assertEquals(1, list.getChildAt(section).findViewById<RecyclerView>(grid).itemDecorationCount)
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.yn.medic.home.biz
 import com.lorvozo.doctor.chat.work.latestToast
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -84,12 +85,18 @@ class HospitalDepartTest {
         assertEquals("h300001", detail.getStringExtra("doctor_im_key"))
     }
 
-    @Test
-    fun departmentDetailShowsIntroAndDoctors_callGatesVisitors_moreOpensTheDepartmentDoctors() {
+    /** 内科 of 东城 as the home page opens it, once its two doctors are in. */
+    private fun openInternalMedicine(): DepartDetailActivity {
         ComMonCore.startActivity("DepartDetailActivity", bundleOf(
             "depart_pid_key" to 1, "depart_type_key" to "departId", "depart_index_key" to 0, "hospital_info_key" to dongcheng))
-        val binding = launch(DepartDetailActivity::class.java).mBinding!!
-        TestBackend.await { binding.rcvDoctor.adapter!!.itemCount == 2 }
+        return launch(DepartDetailActivity::class.java).also { page ->
+            TestBackend.await { page.mBinding!!.rcvDoctor.adapter!!.itemCount == 2 }
+        }
+    }
+
+    @Test
+    fun departmentDetailShowsIntroAndDoctors_callGatesVisitors_moreOpensTheDepartmentDoctors() {
+        val binding = openInternalMedicine().mBinding!!
         assertTrue(texts(binding.tvContent).any { "常见内科疾病诊治" in it })
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
@@ -111,6 +118,20 @@ class HospitalDepartTest {
         val more = nextStarted()!!
         assertEquals(DoctorActivity::class.java.name, more.component!!.className)
         assertEquals(1, more.getIntExtra("depart_pid_key", 0))
+    }
+
+    @Test
+    fun aVisitorWhoFirstAllowsCallsGetsTheBasicInfoDialogNotTheDialer() {
+        val page = openInternalMedicine()
+        SpMMKVUtils.put("user_role", "VISITOR")
+        rowWith(page.mBinding!!.rcvDoctor, "张明").findViewById<View>(R.id.ivCall).performClick()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted()!!.action)   // asked first
+        val call = arrayOf(Manifest.permission.CALL_PHONE)
+        shadowOf(app).grantPermissions(*call)
+        page.onRequestPermissionsResult(30001, call, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        SpMMKVUtils.put("user_role", "USER")
+        assertNull(nextStarted())
+        assertTrue("请完善基本信息后，使用该功能" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 
     @Test

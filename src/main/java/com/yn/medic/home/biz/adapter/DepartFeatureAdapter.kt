@@ -15,7 +15,7 @@ class DepartFeatureAdapter : BaseQuickAdapter<DepartBean, BaseViewHolder>(R.layo
 
     /**
      * Row background fills, paired by index with the name-chip fills in departItem. Each array has
-     * six entries and is indexed by adapter position, so only positions 0 to 5 have a colour.
+     * six entries; the adapter position picks one, starting again from the first after the sixth.
      */
     private val departBg = arrayOf(
         R.color.cDCFAF5,
@@ -38,13 +38,13 @@ class DepartFeatureAdapter : BaseQuickAdapter<DepartBean, BaseViewHolder>(R.layo
         val position = holder.absoluteAdapterPosition
         val root = holder.getView<LinearLayoutCompat>(R.id.rootView)
         // The root and tvName backgrounds must both be GradientDrawable for these casts to
-        // succeed.
-        val bgRoot = (root.background as GradientDrawable)
-        bgRoot.setColor(ContextCompat.getColor(root.context, departBg[position]))
+        // succeed. mutate() gives each row its own drawable state to colour.
+        val bgRoot = (root.background.mutate() as GradientDrawable)
+        bgRoot.setColor(ContextCompat.getColor(root.context, departBg[position % departBg.size]))
 
         val tvName = holder.getView<AppCompatTextView>(R.id.tvName)
-        val bgName = tvName.background as GradientDrawable
-        bgName.setColor(ContextCompat.getColor(tvName.context, departItem[position]))
+        val bgName = tvName.background.mutate() as GradientDrawable
+        bgName.setColor(ContextCompat.getColor(tvName.context, departItem[position % departItem.size]))
 
         holder.setText(R.id.tvName,item.name)
 

@@ -37,9 +37,9 @@ class DepartmentAdapter(private val mContext: Context) :
 
     override fun convert(holder: BaseViewHolder, item: DepartBean) {
         val rcvDepart = holder.getView<RecyclerView>(R.id.rcvDepart)
-        // Three-column grid with 5 dp spacing between cells.
+        // Three-column grid with 5 dp spacing between cells, added once per row view.
         rcvDepart.layoutManager = FullyGridLayoutManager(mContext, 3)
-        rcvDepart.addItemDecoration(
+        if (rcvDepart.itemDecorationCount == 0) rcvDepart.addItemDecoration(
             GridSpaceItemDecoration(
                 3,
                 dp2px(mContext, 5f)

@@ -24,9 +24,10 @@ class DrugMedicalAdapter : BaseQuickAdapter<DrugBean, BaseViewHolder>(R.layout.i
             when (item.label.size) {
                 1 -> {
                     val view1 = holder.getView<AppCompatTextView>(R.id.tvCoordinate)
-                    // Recolours the label's own background drawable, so the view's background must
-                    // be a GradientDrawable. A blank label colour falls back to #00CDAC.
-                    with(view1.background as GradientDrawable) {
+                    // Recolours the label's own (mutated) background drawable, so the view's
+                    // background must be a GradientDrawable. A blank label colour falls back to
+                    // #00CDAC.
+                    with(view1.background.mutate() as GradientDrawable) {
                         if (!TextUtils.isEmpty(item.label[0].color)) {
                             setColor(Color.parseColor(item.label[0].color))
                         } else {
@@ -42,7 +43,7 @@ class DrugMedicalAdapter : BaseQuickAdapter<DrugBean, BaseViewHolder>(R.layout.i
                 }
                 2 -> {
                     val view1 = holder.getView<AppCompatTextView>(R.id.tvCoordinate)
-                    with(view1.background as GradientDrawable) {
+                    with(view1.background.mutate() as GradientDrawable) {
                         if (!TextUtils.isEmpty(item.label[0].color)) {
                             setColor(Color.parseColor(item.label[0].color))
                         } else {
@@ -52,7 +53,7 @@ class DrugMedicalAdapter : BaseQuickAdapter<DrugBean, BaseViewHolder>(R.layout.i
                     setLabelColor(holder, view1)
 
                     val view2 = holder.getView<AppCompatTextView>(R.id.tvInsurance)
-                    with(view2.background as GradientDrawable) {
+                    with(view2.background.mutate() as GradientDrawable) {
                         if (!TextUtils.isEmpty(item.label[1].color)) {
                             setColor(Color.parseColor(item.label[1].color))
                         } else {

@@ -35,7 +35,8 @@ class SpecialDoctorAdapter(private val mContext: Context) : BaseQuickAdapter<Doc
     override fun convert(holder: BaseViewHolder, item: DoctorBean) {
         val mRcvDoctor = holder.getView<RecyclerView>(R.id.rcvDoctor)
         mRcvDoctor.layoutManager = FullyGridLayoutManager(mContext, 2)
-        mRcvDoctor.addItemDecoration(GridSpaceItemDecoration(2, mContext.dp2px(8f)))
+        // A rebound row keeps its spacing; only a new row view gets one.
+        if (mRcvDoctor.itemDecorationCount == 0) mRcvDoctor.addItemDecoration(GridSpaceItemDecoration(2, mContext.dp2px(8f)))
         mRcvDoctor.adapter = mAdapter
 
 

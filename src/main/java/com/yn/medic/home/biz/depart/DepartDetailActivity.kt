@@ -97,11 +97,16 @@ class DepartDetailActivity :
 
 
     /**
-     * Opens the dialer with callTel once the CALL_PHONE request is granted.
+     * Opens the dialer with callTel once the CALL_PHONE request is granted; visitors get the
+     * basic-info dialog instead, as in checkCallPermission.
      */
     private val mEasyPermissionResult = object : EasyPermissionResult() {
         override fun onPermissionsAccess(requestCode: Int) {
             ToastUtils.showShort("电话权限授权成功")
+            if (SpMMKVUtils.getString("user_role") == UserRole.VISITOR.name) {
+                DialogUtil.showBasicInfoDialog(this@DepartDetailActivity)
+                return
+            }
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$callTel")))
         }
     }

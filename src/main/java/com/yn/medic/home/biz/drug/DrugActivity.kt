@@ -107,6 +107,7 @@ class DrugActivity : BaseSupperActivity<DrugPresenter, ActivityDrugBinding>(), D
                 }
             } else {
                 it.tvCall.setCompoundDrawables(null, null, null, null)
+                it.tvCall.setOnClickListener(null)
             }
         }
     }

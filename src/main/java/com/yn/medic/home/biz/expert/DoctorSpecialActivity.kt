@@ -55,7 +55,9 @@ class DoctorSpecialActivity :
             loadMoreModule.isAutoLoadMore = true
             // Lets load-more fire even when the first page does not fill the screen.
             loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+            // The page is advanced when it is asked for, so a page-1 answer always reads pageIndex 1.
             loadMoreModule.setOnLoadMoreListener {
+                pageIndex += 1
                 mPresenter?.asyncDoctorSpecial(pageIndex, nameKeyWord)
             }
             setOnItemClickListener { _, _, position -> toDoctorInfo(position) }
@@ -118,16 +120,20 @@ class DoctorSpecialActivity :
 
     //获取医生列表失败
     override fun onRefreshFail() {
-        // pageIndex stays unchanged on failure, so the next request asks for the same page.
+        // A failed later page goes back one and is marked failed on the footer, so a retry asks
+        // for the same page.
         mBinding?.run { mRefreshLayout?.finishRefresh() }
+        if (pageIndex > 1) {
+            pageIndex -= 1
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     //获取医生列表成功
     override fun getDoctorSpecial(result: DoctorBean) {
         mBinding?.run {
             mRefreshLayout.finishRefresh()
-            // pageIndex has not advanced yet here, so 1 means this response is the first page of
-            // the current keyword.
+            // pageIndex names the page last asked for, so 1 means this response is a first page.
             if (pageIndex == 1 && result.rows.isEmpty()) {
                 ToastUtils.showShort("未找到医生信息")
                 // An empty first page drops the card background so only the empty view shows.
@@ -143,9 +149,6 @@ class DoctorSpecialActivity :
                 loadMoreModule.loadMoreEnd(true)
                 loadMoreModule.isEnableLoadMore = false
             }
-            // Runs after every successful load, page 1 included, so pageIndex always names the
-            // next page to fetch. An empty later page still advances it.
-            pageIndex += 1
             loadMoreModule.loadMoreComplete()
         }
     }

@@ -302,10 +302,12 @@ class DoctorContentFragment : BaseSupperFragment<FragmentDoctorContentBinding>()
         // way.
         mBinding.mRefreshLayout.finishRefresh()
         mAdapter.run {
-            // Page 1, whether first load or pull-to-refresh, replaces the list. Later pages
-            // append. An empty later page ends paging and turns load-more off.
+            // Page 1, whether first load or pull-to-refresh, replaces the list and turns
+            // load-more back on. Later pages append. An empty later page ends paging and turns
+            // load-more off.
             if (pageIndex == 1) {
                 setList(item.rows)
+                loadMoreModule.isEnableLoadMore = true
             } else {
                 if (item.rows.isNotEmpty()) {
                     addData(item.rows)
@@ -319,9 +321,14 @@ class DoctorContentFragment : BaseSupperFragment<FragmentDoctorContentBinding>()
     }
 
     /**
-     * On failure only the spinner stops; the list and pageIndex stay as they are.
+     * On failure the spinner stops and the list stays as it is. A failed later page is marked
+     * failed on the load-more footer and pageIndex goes back, so a retry asks for the same page.
      */
     override fun onFailData() {
         mBinding.mRefreshLayout.finishRefresh()
+        if (pageIndex > 1) {
+            pageIndex--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 }

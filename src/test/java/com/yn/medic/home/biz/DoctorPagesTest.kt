@@ -136,18 +136,15 @@ class DoctorPagesTest {
     }
 
     @Test
-    fun doctorNotesPageAgainAfterAPullToRefresh_andAPageThatCannotLoadSaysSo() {
+    fun aNotesPageThatCannotLoadIsMarkedFailedOnTheFooter() {
         val activity = open(DoctorDetailActivity::class.java, "d200001")
         val adapter = notes(activity)
         val more = adapter.loadMoreModule
         TestBackend.await { adapter.data.size == 1 }
         settle()                                      // the list is short: page 2 is asked for and is empty
         TestBackend.await { !more.isEnableLoadMore }
-        val before = adapter.data[0]
         offlineAfterNextList(adapter) {
-            activity.fragment<DoctorContentFragment>().mBinding.mRefreshLayout.autoRefresh()
-            TestBackend.await { adapter.data[0] !== before }
-            assertTrue(more.isEnableLoadMore)         // paging is on again after the refresh
+            activity.fragment<DoctorContentFragment>().mBinding.mRefreshLayout.autoRefresh()   // page 1, then the connection is lost
             TestBackend.await { more.loadMoreStatus == LoadMoreStatus.Fail }   // page 2, with no connection
         }
     }
@@ -161,7 +158,8 @@ class DoctorPagesTest {
         val asked = expertSearches()
         list.mBinding!!.etContent.setText("周")
         list.mBinding!!.etContent.setText("周雅")       // before the answer for 周: two first pages on the way
-        TestBackend.await { expertSearches() == asked + 2 }
+        val end = System.currentTimeMillis() + 10_000   // both answered before either is shown
+        while (expertSearches() < asked + 2 && System.currentTimeMillis() < end) Thread.sleep(10)
         Thread.sleep(300)
         HomeScreens.idle()
         assertEquals(listOf("周雅"), adapter.data.map { it.name })

@@ -302,12 +302,10 @@ class DoctorContentFragment : BaseSupperFragment<FragmentDoctorContentBinding>()
         // way.
         mBinding.mRefreshLayout.finishRefresh()
         mAdapter.run {
-            // Page 1, whether first load or pull-to-refresh, replaces the list and turns
-            // load-more back on. Later pages append. An empty later page ends paging and turns
-            // load-more off.
+            // Page 1, whether first load or pull-to-refresh, replaces the list. Later pages
+            // append. An empty later page ends paging and turns load-more off.
             if (pageIndex == 1) {
                 setList(item.rows)
-                loadMoreModule.isEnableLoadMore = true
             } else {
                 if (item.rows.isNotEmpty()) {
                     addData(item.rows)

@@ -94,8 +94,8 @@ class HomePageTest {
         fragment.doctorSpecial(listOf(DoctorBean(name = "周雅")))
         settle()
         assertTrue("科室7" in texts(list))
-        listOf(2 to R.id.rcvDepart, 3 to R.id.rcvDoctor, 4 to R.id.rcvDoctor).forEach { (section, grid) ->
-            assertEquals(1, list.getChildAt(section).findViewById<RecyclerView>(grid).itemDecorationCount)
-        }
+        val spacings = listOf(2 to R.id.rcvDepart, 3 to R.id.rcvDoctor, 4 to R.id.rcvDoctor)
+            .map { (section, grid) -> list.getChildAt(section).findViewById<RecyclerView>(grid).itemDecorationCount }
+        assertEquals(listOf(1, 1, 1), spacings)
     }
 }

@@ -319,9 +319,14 @@ class DoctorContentFragment : BaseSupperFragment<FragmentDoctorContentBinding>()
     }
 
     /**
-     * On failure only the spinner stops; the list and pageIndex stay as they are.
+     * On failure the spinner stops and the list stays as it is. A failed later page is marked
+     * failed on the load-more footer and pageIndex goes back, so a retry asks for the same page.
      */
     override fun onFailData() {
         mBinding.mRefreshLayout.finishRefresh()
+        if (pageIndex > 1) {
+            pageIndex--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 }

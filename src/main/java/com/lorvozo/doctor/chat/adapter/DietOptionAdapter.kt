@@ -9,6 +9,7 @@ class DietOptionAdapter : BaseQuickAdapter<DietOptionBean, BaseViewHolder>(R.lay
 
     override fun convert(holder: BaseViewHolder, item: DietOptionBean) {
         holder.setText(R.id.tvName, item.name)
+            .setTextColorRes(R.id.tvName, if (holder.absoluteAdapterPosition == optionPosition) R.color.c00CDAC else R.color.c222222)
     }
 
     /**

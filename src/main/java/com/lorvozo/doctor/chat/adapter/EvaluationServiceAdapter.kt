@@ -23,7 +23,8 @@ class EvaluationServiceAdapter : BaseQuickAdapter<EvaOptionBean, BaseViewHolder>
                 }
             }
         })
-        ratingStar.setStar(5f)
+        // A rebound row keeps the stars already given; a new row starts at five.
+        ratingStar.setStar(item.result.toFloatOrNull() ?: 5f)
 
     }
 

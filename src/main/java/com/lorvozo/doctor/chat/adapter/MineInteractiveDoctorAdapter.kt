@@ -52,6 +52,8 @@ class MineInteractiveDoctorAdapter :
         val rivPhoto = holder.getView<RoundedImageView>(R.id.ivPhoto)
         // With no resources the default picture is shown and no cover is loaded.
         if (item.resource.isEmpty()) {
+            // Cancels a cover load still pending from the row's earlier note.
+            Glide.with(rivPhoto).clear(rivPhoto)
             rivPhoto.setImageResource(R.mipmap.ic_doctor_default)
         } else {
             // The first resource must be a NoteResBean; any other type throws here.

@@ -3,6 +3,7 @@ package com.lorvozo.doctor.chat.work
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.lorvozo.doctor.chat.R
 import com.lorvozo.doctor.chat.server.TestBackend
 import com.lorvozo.doctor.chat.ui.profile.patient.HealthNoteActivity
@@ -42,6 +43,10 @@ class PatientRecordsTest {
         TestBackend.await { findByText(options, "午餐") != null }
         (findByText(options, "午餐")!!.parent as View).performClick()
         idle()
+        create.findViewById<View>(R.id.tvContent).performClick()
+        idle()
+        assertEquals(0xFF00CDAC.toInt(), (findByText(dialogView(), "午餐") as TextView).currentTextColor)
+        ShadowDialog.getLatestDialog().dismiss()
         create.findViewById<View>(R.id.btnSubmit).performClick()
         TestBackend.await { texts(screen).containsAll(listOf("午餐", "米饭", "青菜")) }
     }

@@ -25,9 +25,8 @@ class EvaluationPresenter(baseView: EvaluationContract.View) : BaseSupperPresent
 		val evaluation = model.asyncEvaluation(hashMap)
 		addDisposable(evaluation, object : BaseSupperObserver<EvaluationBean>(baseView, true) {
 			override fun onSuccess(t: Response<EvaluationBean>?) {
-				// The cast needs non-null data; a missing payload fails here and never reaches the
-				// view.
-				baseView.getEvaluationInfo(t?.data as EvaluationBean)
+				// A reply without data leaves the view as it is.
+				t?.data?.let { baseView.getEvaluationInfo(it) }
 			}
 
 			override fun onError(msg: String) {

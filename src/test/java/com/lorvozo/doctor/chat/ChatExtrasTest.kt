@@ -118,6 +118,11 @@ class ChatExtrasTest {
         tapMenu(main, 0, "发起会话")
         assertEquals(StartC2CChatActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
+        // a code whose text names the key but is no card opens nothing
+        tapMenu(main, 1, "扫一扫")
+        start(QRActivity::class.java, shadowOf(main).nextStartedActivity.putExtra(QRActivity.EXTRA_TEXT, "chatNumber: d200001"))
+        assertNull(shadowOf(app).nextStartedActivity)
+
         tapMenu(main, 1, "扫一扫")
         val scan = shadowOf(main).nextStartedActivity.putExtra(QRActivity.EXTRA_TEXT, """{"isGroup":false,"chatNumber":"d200001"}""")
         start(QRActivity::class.java, scan)
@@ -198,6 +203,14 @@ class ChatExtrasTest {
     }
 
     @Test
+    fun joinOnAnInviteScreenOpenedWithoutAnInviteDoesNothing() {
+        val invite = Robolectric.buildActivity(GroupJoinInviteActivity::class.java).setup().get()
+        invite.mBinding!!.btnJoin.performClick()
+        idle()
+        assertFalse(invite.isFinishing)
+    }
+
+    @Test
     fun groupQuestionnairesListFromTheServerAndAnEndedOneIsRefused() {
         login("13700004004")
         val group = Robolectric.buildActivity(TUIGroupChatActivity::class.java,
@@ -260,6 +273,10 @@ class ChatExtrasTest {
         val first = b.rcvRating.getChildAt(0)
         (first.findViewById<ViewGroup>(R.id.ratingStar)).getChildAt(3).performClick()
         assertEquals("满意", first.findViewById<TextView>(R.id.tvResult).text.toString())
+        // the row rebound (scrolled off and back) keeps the stars given
+        b.rcvRating.adapter!!.notifyItemChanged(0)
+        layout(b.rcvRating)
+        assertEquals("满意", b.rcvRating.getChildAt(0).findViewById<TextView>(R.id.tvResult).text.toString())
         b.ratingStar.getChildAt(2).performClick()
         assertEquals("一般", b.tvResult.text.toString())
         b.etContent.setText("耐心细致")

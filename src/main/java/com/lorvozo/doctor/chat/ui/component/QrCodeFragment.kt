@@ -100,7 +100,8 @@ class QrCodeFragment : BaseVBindingFragment<QrcodeFragmentBinding>() {
         val userInfoCallback: V2TIMValueCallback<List<V2TIMUserFullInfo>> =
             object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
                 override fun onSuccess(v2TIMUserFullInfos: List<V2TIMUserFullInfo>?) {
-                    if (v2TIMUserFullInfos != null) {
+                    // Dropped when the user has left the screen before the answer came.
+                    if (v2TIMUserFullInfos != null && isAdded) {
                         // Only one ID is requested, so the first entry is the requested user.
                         val self = v2TIMUserFullInfos[0]
                         mBinding.apply {
@@ -126,14 +127,17 @@ class QrCodeFragment : BaseVBindingFragment<QrcodeFragmentBinding>() {
                     }
                 }
 
-                override fun onError(code: Int, desc: String) {}
+                override fun onError(code: Int, desc: String) {
+                    ToastUtils.showShort("获取用户信息失败")
+                }
             }
 
         //群聊的
         val groupInfoCallback: V2TIMValueCallback<List<V2TIMGroupInfoResult>> =
             object : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
                 override fun onSuccess(v2TIMGroupInfoResults: List<V2TIMGroupInfoResult>?) {
-                    if (v2TIMGroupInfoResults != null) {
+                    // Dropped when the user has left the screen before the answer came.
+                    if (v2TIMGroupInfoResults != null && isAdded) {
                         // Only one group ID is requested, so the first result is that group.
                         val group = v2TIMGroupInfoResults[0]
                         mBinding.apply {
@@ -156,7 +160,9 @@ class QrCodeFragment : BaseVBindingFragment<QrcodeFragmentBinding>() {
                     }
                 }
 
-                override fun onError(code: Int, desc: String?) {}
+                override fun onError(code: Int, desc: String?) {
+                    ToastUtils.showShort("获取群组信息失败")
+                }
             }
         arguments?.let {
             // A missing ID becomes an empty string and is still sent to the lookup.

@@ -10,6 +10,7 @@ import cn.bertsir.zbar.QrConfig
 import cn.bertsir.zbar.QrManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.JsonSyntaxException
 import com.misanix.common.bean.QrCodeBean
 import com.misanix.common.bean.UserRole
 import com.misanix.common.util.AppUtil
@@ -127,6 +128,10 @@ object MenuUtils {
                         bundle.putSerializable("content", data)
                         TUICore.startActivity("FriendProfileActivity", bundle)
                     }
+
+                    override fun onError(module: String, errCode: Int, errMsg: String) {
+                        ToastUtils.showShort("获取群组信息失败")
+                    }
                 }
             presenter.getGroupInfo(result, callBack)
         }
@@ -171,14 +176,18 @@ object MenuUtils {
                 }
             })
         }
-        // Results whose text lacks "chatNumber" are dropped without feedback; the rest are parsed
-        // as QrCodeBean JSON and routed by isGroup.
+        // Results whose text lacks "chatNumber" or is not QrCodeBean JSON are dropped without
+        // feedback; the rest are routed by isGroup.
         val scanCodeResultInfo: (ScanResult) -> Unit = scanCodeResultInfo@{ scanResult ->
             // 继续将扫码结果传下去
             if (!scanResult.content.contains("chatNumber")) {
                 return@scanCodeResultInfo
             }
-            val codeBean: QrCodeBean = GsonUtils.fromJson(scanResult.content, QrCodeBean::class.java)
+            val codeBean: QrCodeBean = try {
+                GsonUtils.fromJson(scanResult.content, QrCodeBean::class.java)
+            } catch (e: JsonSyntaxException) {
+                return@scanCodeResultInfo
+            }
             val isGroup: Boolean = codeBean.isGroup
             val chatNum = codeBean.chatNumber
             if (isGroup) {

@@ -128,8 +128,9 @@ class GroupJoinInviteActivity : BaseSupperActivity<GroupPresenter, ActivityGroup
             toChatGroup()
             return
         }
-        // The message is modified before the join request is sent, whatever the request's result.
-        modifyMessageInfo()
+        // Without the invite extra there is no group to join.
+        if (!this::mCustomInviteBean.isInitialized) return
+        // The message is marked joined only once the server has let the user in.
         mPresenter?.asyncJoinGroup(mCustomInviteBean.groupId, chatId)
     }
 
@@ -163,6 +164,7 @@ class GroupJoinInviteActivity : BaseSupperActivity<GroupPresenter, ActivityGroup
     }
 
     private fun joinGroupSuccess() {
+        modifyMessageInfo()
         isJoinGroup = true
         mBinding?.btnJoin?.text = "进入群聊"
         ToastUtils.showShort("加群成功")

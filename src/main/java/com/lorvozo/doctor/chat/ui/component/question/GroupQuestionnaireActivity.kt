@@ -60,6 +60,7 @@ class GroupQuestionnaireActivity :
 
     private fun onRefreshData() {
         pageIndex = 1
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         mPresenter?.asyncQuestion(pageIndex)
     }
 

@@ -91,7 +91,8 @@ class StartChainTest {
 
     @Test
     fun versionDialogIsOfferedForANewerVersionOnly() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         val appVersion = RuntimeEnvironment.getApplication().packageManager.getPackageInfo(main.packageName, 0).versionName!!
 
         main.getVersionInfo(UpdateBean(appVersion, "same", "https://example.invalid/app.apk"))
@@ -101,6 +102,10 @@ class StartChainTest {
         main.getVersionInfo(UpdateBean("$appVersion.1", "newer", "https://example.invalid/app.apk"))
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(main.supportFragmentManager.findFragmentByTag("version_update"))
+        // turning the device re-creates the dialog with the same version
+        screen.recreate()
+        val again = screen.get().supportFragmentManager.findFragmentByTag("version_update")!!
+        assertEquals("v$appVersion.1", again.requireView().findViewById<TextView>(R.id.tvVersion).text.toString())
     }
 
     @Test

@@ -104,7 +104,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     "YOUR_WX_APP_SECRET",
                     resp1.code
                 )
-                NetworkUtil.sendWxAPI(wxHandler, url, 1)
+                // A cancelled or denied login carries no code to exchange.
+                if (0 == resp.errCode) NetworkUtil.sendWxAPI(wxHandler, url, 1)
             }
 
             ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
@@ -127,11 +128,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             if (1 == msg.what) {
                 val msgData = msg.data
                 val result = msgData.getString("result")
-                val jsonObject = JSONObject(result)
-                val openid = jsonObject.getString("openid")
-                val access_token = jsonObject.getString("access_token")
-                val refresh_token = jsonObject.getString("refresh_token")
-                val scope = jsonObject.getString("scope")
+                // An error reply (expired or reused code) has none of these fields.
+                val jsonObject = JSONObject(result ?: return)
+                val openid = jsonObject.optString("openid")
+                val access_token = jsonObject.optString("access_token")
+                val refresh_token = jsonObject.optString("refresh_token")
+                val scope = jsonObject.optString("scope")
             }
         }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvozo.doctor.chat.R
 import com.lorvozo.doctor.chat.server.TestBackend
@@ -15,12 +16,14 @@ import com.lorvozo.doctor.chat.ui.profile.remind.TaskNoticeActivity
 import com.lorvozo.doctor.chat.ui.profile.remind.TaskRemindActivity
 import com.misanix.common.bean.remind.RemindBean
 import com.misanix.common.bean.remind.RemindNoticeBean
+import com.misanix.common.util.spmm.SpMMKVUtils
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.event.RemindEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +65,21 @@ class WorkspaceTest {
         val notice = shadowOf(main).nextStartedActivity
         assertEquals(TaskNoticeActivity::class.java.name, notice.component!!.className)
         assertEquals("FollowUpTask", notice.getStringExtra("remind_type_key"))
+    }
+
+    @Test
+    fun aFailedPullToRefreshStopsTheSpinner() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java, loginThroughScreens("13800000001")).setup()
+        val main = screen.get()
+        main.mBinding!!.workspaceBtnGroup.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val refresh = main.supportFragmentManager.fragments.filterIsInstance<WorkSpaceFragment>().single().mBinding.refreshLayout
+        SpMMKVUtils.put("token", "expired")
+        refresh.autoRefresh()
+        TestBackend.await { latestToast() == "登录已过期，请重新登录" }
+        assertFalse((refresh.getChildAt(0) as SwipeRefreshLayout).isRefreshing)
+        // closed, so its tab no longer answers the later tests' messages and events
+        screen.pause().stop().destroy()
     }
 
     @Test

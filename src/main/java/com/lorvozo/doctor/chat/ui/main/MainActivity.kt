@@ -114,7 +114,7 @@ class MainActivity : BaseSupperActivity<MainPresenter, ActivityMainBinding>(), M
     override fun getVersionInfo(item: UpdateBean) {
         val appVersion = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
         if (isNewerVersion(item.version, appVersion)) {
-            MxxVersionUpdateDialog(this).setVersionInfo(item).show(supportFragmentManager, "version_update")
+            MxxVersionUpdateDialog().setVersionInfo(item).show(supportFragmentManager, "version_update")
         }
     }
 

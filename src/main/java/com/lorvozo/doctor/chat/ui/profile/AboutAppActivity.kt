@@ -46,7 +46,7 @@ class AboutAppActivity : BaseSupperActivity<MainPresenter, ActivityAboutAppBindi
         val newer = MainActivity.isNewerVersion(item.version, appVersion)
         mBinding?.ivVersionRed?.gone(!newer)
         if (newer) {
-            MxxVersionUpdateDialog(this).setVersionInfo(item).show(supportFragmentManager, "version_update")
+            MxxVersionUpdateDialog().setVersionInfo(item).show(supportFragmentManager, "version_update")
         } else {
             ToastUtils.showShort("已是最新版本")
         }

@@ -1,6 +1,5 @@
 package com.lorvozo.doctor.chat.view.update
 
-import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -16,7 +15,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.misanix.common.bean.UpdateBean
 import com.misanix.common.core.ext.clickWithTrigger
@@ -28,7 +29,7 @@ import com.lorvozo.doctor.chat.R
 import com.lorvozo.doctor.chat.databinding.ViewUpdateDialogBinding
 import java.io.File
 
-class MxxVersionUpdateDialog(val activity: Activity) : DialogFragment() {
+class MxxVersionUpdateDialog : DialogFragment() {
 
     private lateinit var mContext: Context
     private lateinit var mBinding: ViewUpdateDialogBinding
@@ -44,10 +45,12 @@ class MxxVersionUpdateDialog(val activity: Activity) : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
+        // Kept in the arguments, so a dialog the system re-creates shows the same version.
+        mUpdateBean = GsonUtils.fromJson(requireArguments().getString("version_info"), UpdateBean::class.java)
     }
 
     fun setVersionInfo(item: UpdateBean): MxxVersionUpdateDialog {
-        mUpdateBean = item
+        arguments = bundleOf("version_info" to GsonUtils.toJson(item))
         return this
     }
 

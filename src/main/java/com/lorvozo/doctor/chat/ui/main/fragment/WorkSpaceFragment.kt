@@ -91,6 +91,7 @@ class WorkSpaceFragment : BaseSupperFragment<FragmentWorkspaceBinding>(), Remind
 
   override fun onFail() {
     mBinding.tvContent.visible()
+    mBinding.refreshLayout.finishRefresh()
   }
 
   override fun onDestroyView() {

@@ -60,7 +60,6 @@ class GroupQuestionnaireActivity :
 
     private fun onRefreshData() {
         pageIndex = 1
-        mAdapter.loadMoreModule.isEnableLoadMore = true
         mPresenter?.asyncQuestion(pageIndex)
     }
 

@@ -69,11 +69,7 @@ class DoctorContentFragment : BaseSupperFragment<FragmentDoctorContentBinding>()
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                 false
             (itemAnimator as DefaultItemAnimator).changeDuration = 0
-            layoutManager =
-                StaggeredGridLayoutManager(
-                    2,
-                    RecyclerView.VERTICAL
-                )
+            layoutManager = this@DoctorContentFragment.layoutManager
             setPadding(
                 5,
                 5,

@@ -87,6 +87,14 @@ class NoteDetailTest {
         return Robolectric.buildActivity(screen, intent).setup().also { opened.add(it) }.get()
     }
 
+    /** Signs in with this phone and opens the video note with this title from the video feed, once its rows are in. */
+    private fun openVideoNote(phone: String, title: String): NoteVideoDetailActivity {
+        TestBackend.signIn(phone)
+        val page = openFromFeed("video", title, NoteVideoDetailActivity::class.java)
+        TestBackend.await { (page.mBinding!!.rcvTiktok.adapter as NoteVideoAdapter).data.isNotEmpty() }
+        return page
+    }
+
     private var lastToast: android.widget.Toast? = null
 
     /** The next toast shown (answers arrive on the main looper after the server has logged the request). */
@@ -227,10 +235,7 @@ class NoteDetailTest {
 
     @Test
     fun videoCommentRepliesAreDeletedAndKeepOneFooterThroughCollapseAndExpand() {
-        TestBackend.signIn("13800000029")
-        val page = openFromFeed("video", "三分钟学会测血糖", NoteVideoDetailActivity::class.java)
-        val rv = page.mBinding!!.rcvTiktok
-        TestBackend.await { (rv.adapter as NoteVideoAdapter).data.isNotEmpty() }
+        val rv = openVideoNote("13800000029", "三分钟学会测血糖").mBinding!!.rcvTiktok
         fun sheet(): Pair<Dialog, RecyclerView> {
             row(rv, 0).findViewById<View>(R.id.llComment).performClick()
             return dialog().let { it to it.view<RecyclerView>(R.id.rcvNote) }
@@ -273,8 +278,7 @@ class NoteDetailTest {
 
     @Test
     fun videoNotePlaysTheSelectedPageTakesLikeCollectFollowAndCommentsAndKeepsLaterPages() {
-        TestBackend.signIn("13800000022")
-        val page = openFromFeed("video", "颈椎操", NoteVideoDetailActivity::class.java)
+        val page = openVideoNote("13800000022", "颈椎操")
         val rv = page.mBinding!!.rcvTiktok
         val videos = rv.adapter as NoteVideoAdapter
         TestBackend.await { videos.data.size == 2 }
@@ -312,10 +316,7 @@ class NoteDetailTest {
 
     @Test
     fun aSeededVideoIsSavedToTheAlbumWithTheBytesTheServerServes() {
-        TestBackend.signIn("13800000026")
-        val page = openFromFeed("video", "颈椎操", NoteVideoDetailActivity::class.java)
-        val rv = page.mBinding!!.rcvTiktok
-        TestBackend.await { (rv.adapter as NoteVideoAdapter).data.isNotEmpty() }
+        val rv = openVideoNote("13800000026", "颈椎操").mBinding!!.rcvTiktok
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         row(rv, 0).findViewById<View>(R.id.llShare).performClick()
         dialog().view<View>(R.id.tvSave).performClick()

@@ -55,7 +55,6 @@ abstract class BaseVBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         //强制竖屏，不需要的删掉
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        val layoutInflater = getLayoutInflater()
         // mBinding is assigned only here; reading it earlier throws.
         mBinding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
         setContentView(mBinding.root)

@@ -72,18 +72,18 @@ class FileViewerActivity : BaseVBindingActivity<ActivityFileViewerBinding>() {
 
     // Implementing tencent callback interface
     private val mITbsReaderCallback =
-        ITbsReaderCallback { integer, o, o1 ->
-            logd("actionType =$integer, args= $o, result=$o1")
-            when (integer) {
+        ITbsReaderCallback { actionType, args, result ->
+            logd("actionType =$actionType, args= $args, result=$result")
+            when (actionType) {
                 5048 -> {
                     // readerPages stays inert until this stores a page index other than -1.
-                    curPageIndex = (o as Bundle).getInt("cur_page")
+                    curPageIndex = (args as Bundle).getInt("cur_page")
                 }
                 7000 -> {
                     // Only Bundle arguments are checked; any other payload is ignored.
-                    when (o) {
+                    when (args) {
                         is Bundle ->{
-                            if (o.getInt("typeId") == 1) {
+                            if (args.getInt("typeId") == 1) {
                                 finish()
                             }
                         }

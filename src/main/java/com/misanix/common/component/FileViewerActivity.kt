@@ -116,13 +116,13 @@ class FileViewerActivity : BaseVBindingActivity<ActivityFileViewerBinding>() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // 重新布局后把阅读器容器的新尺寸通知给阅读器
-        mBinding.flReader.let { decorView ->
-            decorView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        mBinding.flReader.let { readerView ->
+            readerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Removed at once so that each configuration change reports the new size
                     // exactly once, and listeners do not pile up.
-                    decorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    TbsFileInterfaceImpl.getInstance().onSizeChanged(decorView.width, decorView.height)
+                    readerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    TbsFileInterfaceImpl.getInstance().onSizeChanged(readerView.width, readerView.height)
                 }
             })
         }

@@ -52,14 +52,14 @@ class WebViewerActivity : BaseVBindingActivity<ActivityWebViewerBinding>() {
         }
     }
 
-    private fun initWebContent(content: String, entity: WebView) {
+    private fun initWebContent(content: String, webView: WebView) {
         mWebUrl = content
         // A missing or 1 value loads the string as a page address. Any other value loads it as
         // page data.
         if (intent.getIntExtra("web_type_key", 1) == 1) {
-            WebUtil.loadPage(entity, content)
+            WebUtil.loadPage(webView, content)
         } else {
-            WebUtil.loadData(entity, content)   // 自定义网页的数据
+            WebUtil.loadData(webView, content)   // 自定义网页的数据
         }
     }
 
@@ -91,7 +91,7 @@ class WebViewerActivity : BaseVBindingActivity<ActivityWebViewerBinding>() {
     }
 
     private val mWebViewClickListener = object : WebViewClientImpl.WebViewClickListener {
-        override fun onPageFinished(webView: WebView?, s: String?) {
+        override fun onPageFinished(webView: WebView?, url: String?) {
         }
 
         override fun shouldOverrideUrl(url: String) {

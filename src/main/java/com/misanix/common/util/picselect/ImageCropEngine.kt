@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.config.Crop
 import com.luck.picture.lib.engine.CropFileEngine
@@ -29,7 +30,7 @@ class ImageCropEngine(private val context: Context, private val isFreeStyle: Boo
         }
         resolver.openOutputStream(destinationUri)?.use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val data = Intent()
-            .putExtra("output", destinationUri)
+            .putExtra(MediaStore.EXTRA_OUTPUT, destinationUri)
             .putExtra(Crop.EXTRA_OUTPUT_IMAGE_WIDTH, cropped.width)
             .putExtra(Crop.EXTRA_OUTPUT_IMAGE_HEIGHT, cropped.height)
         fragment.onActivityResult(requestCode, Activity.RESULT_OK, data)

@@ -72,18 +72,18 @@ class FileViewerActivity : BaseVBindingActivity<ActivityFileViewerBinding>() {
 
     // Implementing tencent callback interface
     private val mITbsReaderCallback =
-        ITbsReaderCallback { integer, o, o1 ->
-            logd("actionType =$integer, args= $o, result=$o1")
-            when (integer) {
+        ITbsReaderCallback { actionType, args, result ->
+            logd("actionType =$actionType, args= $args, result=$result")
+            when (actionType) {
                 5048 -> {
                     // readerPages stays inert until this stores a page index other than -1.
-                    curPageIndex = (o as Bundle).getInt("cur_page")
+                    curPageIndex = (args as Bundle).getInt("cur_page")
                 }
                 7000 -> {
                     // Only Bundle arguments are checked; any other payload is ignored.
-                    when (o) {
+                    when (args) {
                         is Bundle ->{
-                            if (o.getInt("typeId") == 1) {
+                            if (args.getInt("typeId") == 1) {
                                 finish()
                             }
                         }
@@ -116,13 +116,13 @@ class FileViewerActivity : BaseVBindingActivity<ActivityFileViewerBinding>() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // 重新布局后把阅读器容器的新尺寸通知给阅读器
-        mBinding.flReader.let { decorView ->
-            decorView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        mBinding.flReader.let { readerView ->
+            readerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Removed at once so that each configuration change reports the new size
                     // exactly once, and listeners do not pile up.
-                    decorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    TbsFileInterfaceImpl.getInstance().onSizeChanged(decorView.width, decorView.height)
+                    readerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    TbsFileInterfaceImpl.getInstance().onSizeChanged(readerView.width, readerView.height)
                 }
             })
         }

@@ -14,8 +14,8 @@ import com.tencent.qcloud.tuikit.tuigroupnote.classicui.page.TUIGroupNoteCreator
 public class CreateNoteCallback extends IUIKitCallback<GroupNoteBean> {
     public final TUIGroupNoteCreatorActivity activity;
 
-    public CreateNoteCallback(TUIGroupNoteCreatorActivity mActivity) {
-        this.activity = mActivity;
+    public CreateNoteCallback(TUIGroupNoteCreatorActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -20,8 +20,7 @@ public class CreateNoteCallback extends IUIKitCallback<GroupNoteBean> {
 
     @Override
     public void onError(String module, int errCode, String errMsg) {
-        String logMsg = "convert to group note error:" + errCode + ", msg:" + errMsg;
-        IMLog.e(GroupNoteHelper.getLogTag("TUIGroupNoteCreatorActivity"), logMsg);
+        IMLog.e(GroupNoteHelper.getLogTag("TUIGroupNoteCreatorActivity"), "convert to group note error:" + errCode + ", msg:" + errMsg);
         ToastUtil.toastShortMessage(errMsg);
         activity.finish();
     }

@@ -59,8 +59,7 @@ public class CreateNoteClickListener implements View.OnClickListener {
                 String msg = TUILogin.getAppContext().getResources().getString(R.string.group_note_title_cannot_be_empty);
                 GroupNoteHelper.notifyError(callback, -1, msg);
             } else {
-                GroupNoteRequest request = new GroupNoteRequest(presenter, callback);
-                GroupNoteHelper.runRequest(8192L, request);
+                GroupNoteHelper.runRequest(8192L, new GroupNoteRequest(presenter, callback));
             }
         } else {
             // An existing note skips the deadline, item-count and empty-text checks.

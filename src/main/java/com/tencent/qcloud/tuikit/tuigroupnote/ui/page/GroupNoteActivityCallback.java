@@ -18,8 +18,7 @@ public class GroupNoteActivityCallback extends IUIKitCallback<GroupNoteBean> {
 
     @Override
     public void onError(String module, int errCode, String errMsg) {
-        String logMsg = "convert to group note error:" + errCode + ", msg:" + errMsg;
-        IMLog.e(GroupNoteHelper.getLogTag("TUIGroupNoteActivity"), logMsg);
+        IMLog.e(GroupNoteHelper.getLogTag("TUIGroupNoteActivity"), "convert to group note error:" + errCode + ", msg:" + errMsg);
     }
 
     @Override

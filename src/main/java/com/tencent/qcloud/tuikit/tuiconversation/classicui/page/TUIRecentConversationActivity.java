@@ -67,8 +67,7 @@ public class TUIRecentConversationActivity extends BaseLightActivity {
         mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMoreData());
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ConversationInfo info = mAdapter.getItem(position);
-            sendConversation(info);
+            sendConversation(mAdapter.getItem(position));
         });
 
         // noteBean is null when the caller left out "discover_note_key". It is forwarded as is.
@@ -133,8 +132,7 @@ public class TUIRecentConversationActivity extends BaseLightActivity {
                             mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // A list left empty by filtering still replaces what is shown.
-                        List<ConversationInfo> infoList = removeConvert(data);
-                        mAdapter.setNewInstance(infoList);
+                        mAdapter.setNewInstance(removeConvert(data));
                     }
                 });
     }
@@ -173,8 +171,7 @@ public class TUIRecentConversationActivity extends BaseLightActivity {
                 // A null or empty page ends paging even if the provider hasn't flagged the end. A
                 // page whose entries are all filtered out adds nothing but keeps paging on.
                 if (data != null && !data.isEmpty()) {
-                    List<ConversationInfo> infoList = removeConvert(data);
-                    mAdapter.addData(infoList);
+                    mAdapter.addData(removeConvert(data));
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreEnd(true);
                     mAdapter.getLoadMoreModule().setEnableLoadMore(false);

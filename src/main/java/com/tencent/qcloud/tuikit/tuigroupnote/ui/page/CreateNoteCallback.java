@@ -14,14 +14,13 @@ import com.tencent.qcloud.tuikit.tuigroupnote.classicui.page.TUIGroupNoteCreator
 public class CreateNoteCallback extends IUIKitCallback<GroupNoteBean> {
     public final TUIGroupNoteCreatorActivity activity;
 
-    public CreateNoteCallback(TUIGroupNoteCreatorActivity mActivity) {
-        this.activity = mActivity;
+    public CreateNoteCallback(TUIGroupNoteCreatorActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onError(String module, int errCode, String errMsg) {
-        String logMsg = "convert to group note error:" + errCode + ", msg:" + errMsg;
-        IMLog.e(GroupNoteHelper.getLogTag("TUIGroupNoteCreatorActivity"), logMsg);
+        IMLog.e(GroupNoteHelper.getLogTag("TUIGroupNoteCreatorActivity"), "convert to group note error:" + errCode + ", msg:" + errMsg);
         ToastUtil.toastShortMessage(errMsg);
         activity.finish();
     }

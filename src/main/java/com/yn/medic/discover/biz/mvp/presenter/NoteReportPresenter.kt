@@ -13,7 +13,7 @@ class NoteReportPresenter(baseView: NoteReportContract.View) :
     private val model = DiscoverModel()
 
     override fun asyncType() {
-        addDisposable(model.asyncType(), NoteReportPresenterAsyncType1(this, baseView))
+        addDisposable(model.asyncType(), ComplaintTypeObserver(this, baseView))
     }
 
     override fun asyncReport(noteId: Int, noteUserId: Int, type: String, content: String) {

@@ -10,7 +10,7 @@ import com.yn.medic.discover.biz.mvp.contract.NoteReportContract
  * Observer for the complaint-type list, built with the flag true. It passes the list to the owning
  * presenter's view and only logs failures.
  */
-class NoteReportPresenterAsyncType1(private val presenter: NoteReportPresenter, view: NoteReportContract.View) : BaseSupperObserver<List<ComplaintTypeBean>>(view, true) {
+class ComplaintTypeObserver(private val presenter: NoteReportPresenter, view: NoteReportContract.View) : BaseSupperObserver<List<ComplaintTypeBean>>(view, true) {
     override fun onError(msg: String) {
         logd(msg)
     }

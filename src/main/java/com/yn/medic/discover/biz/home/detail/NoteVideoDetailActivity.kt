@@ -478,7 +478,7 @@ class NoteVideoDetailActivity : BaseSupperActivity<NoteVideoPresenter, ActivityN
 
             /**获取回复内容*/
             override fun moreComment(
-                type: Int,
+                id: Int,
                 noteId: Int,
                 parentId: Int,
                 replyId: Int,
@@ -486,7 +486,7 @@ class NoteVideoDetailActivity : BaseSupperActivity<NoteVideoPresenter, ActivityN
                 position: Int,
             ) {
                 this@NoteVideoDetailActivity.parentPosition = position
-                mPresenter?.asyncCommentChild(type, noteId, parentId, replyId, initPage)
+                mPresenter?.asyncCommentChild(id, noteId, parentId, replyId, initPage)
             }
         }
 

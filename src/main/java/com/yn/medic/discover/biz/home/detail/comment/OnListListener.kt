@@ -17,5 +17,5 @@ interface OnListListener {
     fun delComment(type: Int, position: Int, parentPosition: Int, id: Int, parentId: Int)
 
     /** 更多回复 */
-    fun moreComment(type: Int, noteId: Int, parentId: Int, replyId: Int, initPage: Int, position: Int)
+    fun moreComment(id: Int, noteId: Int, parentId: Int, replyId: Int, initPage: Int, position: Int)
 }

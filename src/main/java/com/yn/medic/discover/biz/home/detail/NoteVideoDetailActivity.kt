@@ -118,11 +118,11 @@ class NoteVideoDetailActivity : BaseSupperActivity<NoteVideoPresenter, ActivityN
     override fun resultNoteDelete() = ToastUtils.showShort("笔记已删除")
 
     /**笔记置顶*/
-    override fun resultNoteTop(onlySee: Int) = ToastUtils.showShort("置顶${if (onlySee == 1) "成功" else "已取消"}")
+    override fun resultNoteTop(topStatus: Int) = ToastUtils.showShort("置顶${if (topStatus == 1) "成功" else "已取消"}")
 
     /**笔记设置*/
-    override fun resultNoteOwner(topStatus: Int) =
-        ToastUtils.showShort(if (topStatus == 1) "仅自己可见" else "作品已公开")
+    override fun resultNoteOwner(onlySee: Int) =
+        ToastUtils.showShort(if (onlySee == 1) "仅自己可见" else "作品已公开")
 
     /**上拉加载数据*/
     private fun loadMoreData() {

@@ -9,7 +9,7 @@ import com.misanix.common.bean.discover.note.NoteBean
 interface NoteVideoContract {
 
     interface Presenter {
-        fun asyncNoteOwner(noteId:Int, isOwner:Int)
+        fun asyncNoteOwner(noteId:Int, onlySee:Int)
 
         fun asyncNotePraise(noteId:Int, userId:Int, isLike:Boolean, commentId:Int = 0, commendUid:Int = 0, parentId:Int = 0)
 

@@ -40,7 +40,7 @@ interface NoteImageContract {
          */
         fun asyncCommentChild(noteId:Int, id:Int, parentCommentId:Int = 0, replyCommentId:Int = 0, page:Int)
 
-        fun asyncCommentDelete(noteId:Int, parentId:Int = 0)
+        fun asyncCommentDelete(id:Int, parentId:Int = 0)
 
         fun asyncReplyComment(noteId: Int, content: String, parentId: Int = 0, replyId: Int = 0)
 

@@ -110,11 +110,11 @@ class NoteImagePresenter(baseView: NoteImageContract.View) :
             })
     }
 
-    override fun asyncCommentDelete(noteId: Int, parentId: Int) {
+    override fun asyncCommentDelete(id: Int, parentId: Int) {
         val params = HashMap<String, Any>()
         // The first argument goes out as "id" alongside parentCommentId. The view receives the
         // CommentCBean the server returns.
-        params["id"] = noteId
+        params["id"] = id
         params["parentCommentId"] = parentId
         addDisposable(model.asyncCommentDelete(params),
             object : BaseSupperObserver<CommentCBean>(baseView) {

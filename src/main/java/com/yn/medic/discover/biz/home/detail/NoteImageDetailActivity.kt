@@ -477,7 +477,7 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
         // This relies on parentPosition pointing at a FirstNode. showSoft and expandChildNode set
         // it before the presenter calls back.
         val parent = mAdapter.getItem(parentPosition) as FirstNode
-        val parentNode = (mAdapter.getItem(parentPosition) as BaseNode)
+        val parentNode = mAdapter.getItem(parentPosition)
         // With no children yet, the reply is appended directly. Otherwise a FooterNode at the end
         // gets the reply inserted before it, so the footer stays last.
         if (parentNode.childNode?.size == 0){
@@ -524,8 +524,7 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
             // here.
             node.replyCount = bean.childrens.listCount
 
-            bean.childrens.list.forEachIndexed { index, any ->
-                val second = any as ReplyBean
+            bean.childrens.list.forEachIndexed { index, second ->
                 second.noteAuthor = noteBean!!.isAuthorFormat
                 node.childNode.add(SecondNode(second))
                 // A footer is appended after the last preview reply only when exactly two previews

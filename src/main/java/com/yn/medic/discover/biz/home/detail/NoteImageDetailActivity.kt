@@ -1,5 +1,6 @@
 package com.yn.medic.discover.biz.home.detail
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -94,9 +95,9 @@ class NoteImageDetailActivity : BaseSupperActivity<NoteImagePresenter, ActivityN
      * READ_EXTERNAL_STORAGE.
      */
     private val permissionStorage = if (fromSpecificVersion(Build.VERSION_CODES.TIRAMISU))
-        arrayOf("android.permission.READ_MEDIA_IMAGES")
+        arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
     else
-        arrayOf("android.permission.READ_EXTERNAL_STORAGE")
+        arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
     private val requestOptions by lazy { RequestOptions() }
     private val avatarOptions by lazy { RequestOptions.circleCropTransform() }

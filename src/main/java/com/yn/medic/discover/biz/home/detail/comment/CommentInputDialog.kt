@@ -2,6 +2,7 @@ package com.yn.medic.discover.biz.home.detail.comment
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -80,8 +81,8 @@ class CommentInputDialog(val mContext: Context) :
         if (window != null) {
             window.setGravity(Gravity.BOTTOM)
             window.setWindowAnimations(R.style.BottomDialog_Animation)
-            // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(ColorDrawable(0))
+            // A fully transparent window background, so only the layout's own background shows.
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val currentIntegerAttributes = window.attributes.apply {
                 width = WindowManager.LayoutParams.MATCH_PARENT
                 height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -1,6 +1,7 @@
 package com.yn.medic.discover.biz.home.detail.comment
 
 import android.content.Context
+import android.graphics.Color
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,7 +27,7 @@ class NoteLocalDialog(val mContext: Context) :
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         //父布局背景设为透明
-        (mBinding.root.parent as ViewGroup).setBackgroundColor(0)
+        (mBinding.root.parent as ViewGroup).setBackgroundColor(Color.TRANSPARENT)
 
         mBinding.tvCancel.setOnClickListener { dismiss() }
 

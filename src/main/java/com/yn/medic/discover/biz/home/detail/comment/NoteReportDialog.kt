@@ -2,6 +2,7 @@ package com.yn.medic.discover.biz.home.detail.comment
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.KeyEvent
@@ -44,8 +45,8 @@ class NoteReportDialog(private val mContext: Context) : AppCompatDialog(mContext
         window?.let {
             it.setGravity(Gravity.BOTTOM)
             it.setWindowAnimations(R.style.BottomDialog_Animation)
-            // Color 0 is fully transparent, so only the layout's own background shows.
-            it.setBackgroundDrawable(ColorDrawable(0))
+            // A fully transparent window background, so only the layout's own background shows.
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val lp = it.attributes
             lp.width = mContext.getScreenWidth()
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -83,11 +83,11 @@ class CommentInputDialog(val mContext: Context) :
             window.setWindowAnimations(R.style.BottomDialog_Animation)
             // A fully transparent window background, so only the layout's own background shows.
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            val currentIntegerAttributes = window.attributes.apply {
+            val lp = window.attributes.apply {
                 width = WindowManager.LayoutParams.MATCH_PARENT
                 height = WindowManager.LayoutParams.WRAP_CONTENT
             }
-            window.attributes = currentIntegerAttributes
+            window.attributes = lp
             // Asks for the soft keyboard to be shown whenever this window gets focus.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         }

@@ -2,6 +2,7 @@ package com.yn.medic.discover.biz.home.detail.comment
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -80,13 +81,13 @@ class CommentInputDialog(val mContext: Context) :
         if (window != null) {
             window.setGravity(Gravity.BOTTOM)
             window.setWindowAnimations(R.style.BottomDialog_Animation)
-            // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(ColorDrawable(0))
-            val currentIntegerAttributes = window.attributes.apply {
+            // A fully transparent window background, so only the layout's own background shows.
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            val lp = window.attributes.apply {
                 width = WindowManager.LayoutParams.MATCH_PARENT
                 height = WindowManager.LayoutParams.WRAP_CONTENT
             }
-            window.attributes = currentIntegerAttributes
+            window.attributes = lp
             // Asks for the soft keyboard to be shown whenever this window gets focus.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         }

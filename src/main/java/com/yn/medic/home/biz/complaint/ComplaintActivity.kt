@@ -34,7 +34,7 @@ class ComplaintActivity : BaseVBindingActivity<ActivityComplaintBinding>() {
 
     override fun initData() {
         // API 33 adds the typed getParcelableExtra; older releases only have the generic form.
-        val model = if (Build.VERSION.SDK_INT >= 33) {
+        val model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("qr_code_key", HospitalBean::class.java)
         } else {
             intent.getParcelableExtra<HospitalBean>("qr_code_key")

@@ -2,6 +2,7 @@ package com.yn.medic.home.biz.menu
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.os.Build
 import android.os.Bundle
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -27,7 +28,7 @@ class HomeUHealthActivity : BaseVBindingActivity<ActivityUhealthBinding>() {
      * read/write external storage pair instead.
      */
     private val permissionStorage: Array<String> =
-        if (fromSpecificVersion(33)) arrayOf(
+        if (fromSpecificVersion(Build.VERSION_CODES.TIRAMISU)) arrayOf(
             "android.permission.READ_MEDIA_AUDIO",
             "android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO"

@@ -36,7 +36,7 @@ class DrugMedicalAdapter : BaseQuickAdapter<DrugBean, BaseViewHolder>(R.layout.i
                     }
                     // Without this the label view takes the touch and tapping it would not click
                     // the row.
-                    setLabelColor(holder, view1)
+                    forwardLabelTapToRow(holder, view1)
                     holder.setGone(R.id.tvCoordinate, false)
                         .setGone(R.id.tvInsurance, true)
                         .setText(R.id.tvCoordinate, item.label[0].name)
@@ -50,7 +50,7 @@ class DrugMedicalAdapter : BaseQuickAdapter<DrugBean, BaseViewHolder>(R.layout.i
                             setColor(Color.parseColor("#00CDAC"))
                         }
                     }
-                    setLabelColor(holder, view1)
+                    forwardLabelTapToRow(holder, view1)
 
                     val view2 = holder.getView<AppCompatTextView>(R.id.tvInsurance)
                     with(view2.background.mutate() as GradientDrawable) {
@@ -60,7 +60,7 @@ class DrugMedicalAdapter : BaseQuickAdapter<DrugBean, BaseViewHolder>(R.layout.i
                             setColor(Color.parseColor("#00CDAC"))
                         }
                     }
-                    setLabelColor(holder, view2)
+                    forwardLabelTapToRow(holder, view2)
 
                     holder.setGone(R.id.tvCoordinate, false)
                         .setGone(R.id.tvInsurance, false)
@@ -88,8 +88,8 @@ class DrugMedicalAdapter : BaseQuickAdapter<DrugBean, BaseViewHolder>(R.layout.i
      * Clicks the whole row when the finger lifts. Returning false lets the touch continue to the
      * label's normal handling.
      */
-    private fun setLabelColor(holder: BaseViewHolder, view1: View) {
-        view1.setOnTouchListener { _, event ->
+    private fun forwardLabelTapToRow(holder: BaseViewHolder, label: View) {
+        label.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 holder.itemView.performClick()
             }

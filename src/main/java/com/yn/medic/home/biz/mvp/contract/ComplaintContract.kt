@@ -61,6 +61,6 @@ interface ComplaintContract {
 
     interface PresenterInfo {
 
-        fun asyncInfo(it: Int)
+        fun asyncInfo(complaintId: Int)
     }
 }

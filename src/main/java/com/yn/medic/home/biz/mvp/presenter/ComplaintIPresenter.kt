@@ -12,8 +12,8 @@ class ComplaintIPresenter(baseView: ComplaintContract.ViewInfo) :
 
     private val model = ComplaintModel()
 
-    override fun asyncInfo(it: Int) {
-        addDisposable(model.asyncInfo(it), object : BaseSupperObserver<ComplaintBean>(baseView) {
+    override fun asyncInfo(complaintId: Int) {
+        addDisposable(model.asyncInfo(complaintId), object : BaseSupperObserver<ComplaintBean>(baseView) {
             override fun onSuccess(o: Response<ComplaintBean>?) {
                 o?.data?.let { item -> baseView.getComplaintInfo(item) }
             }

@@ -67,7 +67,7 @@ class DrugActivity : BaseSupperActivity<DrugPresenter, ActivityDrugBinding>(), D
             setOnItemClickListener { _, _, position -> toDrugInfo(position) }
         }
         mBinding?.etContent?.setOnEditorActionListener { _, actionId, _ ->
-            toSearchDepart(actionId)
+            toSearchDrug(actionId)
         }
         // The first load sends no query text and starts from page 1.
         mPresenter?.syncDrugSearch(pageIndex)
@@ -193,7 +193,7 @@ class DrugActivity : BaseSupperActivity<DrugPresenter, ActivityDrugBinding>(), D
     /**
      * 搜索回车监听
      */
-    private fun toSearchDepart(actionId: Int): Boolean {
+    private fun toSearchDrug(actionId: Int): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             hideKeyboard()
             onRefreshData()

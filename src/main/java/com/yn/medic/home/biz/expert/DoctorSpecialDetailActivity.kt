@@ -101,10 +101,10 @@ class DoctorSpecialDetailActivity : BaseSupperActivity<DoctorSInfoPresenter, Act
             tvName.text = item.name
             tvAccount.text = "小信号：${item.imNumber}"
             tvContent.setContent(item.intro)
-            var firstFilters = NumUtils.numberFilter(item.fanscount).plus(" 粉丝")
-            setDoctorInfoBoldStyle(firstFilters, tvFans)
-            firstFilters = NumUtils.numberFilter(item.likecount).plus(" 获赞")
-            setDoctorInfoBoldStyle(firstFilters, tvPraise)
+            var countLabel = NumUtils.numberFilter(item.fanscount).plus(" 粉丝")
+            setDoctorInfoBoldStyle(countLabel, tvFans)
+            countLabel = NumUtils.numberFilter(item.likecount).plus(" 获赞")
+            setDoctorInfoBoldStyle(countLabel, tvPraise)
             Glide.with(ivPhoto)
                 .load(item.photo)
                 .apply(requestOptions)

@@ -35,10 +35,8 @@ class DiscoverHomeDoctorAdapter :
 
     override fun convert(holder: BaseViewHolder, item: NoteBean) {
         // loads the note cover into the photo view
-        val coverScaleImageView: (RoundedImageView) -> Unit = { imageView ->
-            Glide.with(imageView).load(item.cover).apply(photoOptions).into(imageView)
-        }
-        coverScaleImageView(holder.getView(R.id.ivPhoto))
+        val ivPhoto = holder.getView<RoundedImageView>(R.id.ivPhoto)
+        Glide.with(ivPhoto).load(item.cover).apply(photoOptions).into(ivPhoto)
 
         val ivAvatar = holder.getView<RoundedImageView>(R.id.ivAvatar)
         Glide.with(ivAvatar).load(item.avatarUrl).apply(avatarOptions).into(ivAvatar)

@@ -10,7 +10,6 @@ import android.text.style.StyleSpan
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -83,8 +82,7 @@ class DoctorSpecialDetailActivity : BaseSupperActivity<DoctorSInfoPresenter, Act
 
     private fun doctorExpertIntroduce(imNumber: String) {
         checkFriend(imNumber)
-        val fragmentManager: FragmentManager = supportFragmentManager
-        val transaction = fragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // This adds a second intro fragment into flIntroduce, separate from the pager's instance,
         // tagged with its class name.
         transaction.add(

@@ -78,10 +78,9 @@ class HomeUHealthActivity : BaseVBindingActivity<ActivityUhealthBinding>() {
 
     private fun toSaveImage() {
         val drawable = mBinding?.ivQrCode?.drawable as BitmapDrawable
-        val bc = drawable.bitmap
         // save2Album yields null when saving fails, so the stored file and the success toast
         // change only after a real save.
-        ImageUtils.save2Album(bc, Bitmap.CompressFormat.JPEG,true)?.let {
+        ImageUtils.save2Album(drawable.bitmap, Bitmap.CompressFormat.JPEG,true)?.let {
             file = it
             ToastUtils.showShort("保存成功")
         }

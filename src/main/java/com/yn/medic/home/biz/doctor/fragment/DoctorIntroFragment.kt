@@ -73,8 +73,7 @@ class DoctorIntroFragment : BaseSupperFragment<FragmentDoctorIntroBinding>(),
 
     override fun initData() {
         arguments?.let {
-            val im = it.getString("doctor_im_key")
-            im?.let { doctorIm->
+            it.getString("doctor_im_key")?.let { doctorIm->
                 //请求数据
                 mPresenter.asyncDoctorInfo(doctorIm)
             }

@@ -80,8 +80,7 @@ class ExpertIntroFragment : BaseSupperFragment<FragmentExpertIntroBinding>(), Do
             tvLevel.text = item.hierarchy
             rcvDepart.adapter = ExpertHospitalAdapter(item.department.toMutableList())
             // Shown as gte and lte joined by a dash; for example, "1" and "5" become "1-5".
-            val time = item.periodValidity.gte + "-" + item.periodValidity.lte
-            tvTime.text = time
+            tvTime.text = item.periodValidity.gte + "-" + item.periodValidity.lte
             tvCaCode.text = item.caCode
             Glide.with(ivPhoto).load(item.photo).apply(requestOptions).into(ivPhoto)
         }

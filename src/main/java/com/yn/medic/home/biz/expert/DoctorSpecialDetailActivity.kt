@@ -10,7 +10,6 @@ import android.text.style.StyleSpan
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -83,8 +82,7 @@ class DoctorSpecialDetailActivity : BaseSupperActivity<DoctorSInfoPresenter, Act
 
     private fun doctorExpertIntroduce(imNumber: String) {
         checkFriend(imNumber)
-        val fragmentManager: FragmentManager = supportFragmentManager
-        val transaction = fragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // This adds a second intro fragment into flIntroduce, separate from the pager's instance,
         // tagged with its class name.
         transaction.add(
@@ -101,10 +99,10 @@ class DoctorSpecialDetailActivity : BaseSupperActivity<DoctorSInfoPresenter, Act
             tvName.text = item.name
             tvAccount.text = "小信号：${item.imNumber}"
             tvContent.setContent(item.intro)
-            var firstFilters = NumUtils.numberFilter(item.fanscount).plus(" 粉丝")
-            setDoctorInfoBoldStyle(firstFilters, tvFans)
-            firstFilters = NumUtils.numberFilter(item.likecount).plus(" 获赞")
-            setDoctorInfoBoldStyle(firstFilters, tvPraise)
+            var countLabel = NumUtils.numberFilter(item.fanscount).plus(" 粉丝")
+            setDoctorInfoBoldStyle(countLabel, tvFans)
+            countLabel = NumUtils.numberFilter(item.likecount).plus(" 获赞")
+            setDoctorInfoBoldStyle(countLabel, tvPraise)
             Glide.with(ivPhoto)
                 .load(item.photo)
                 .apply(requestOptions)

@@ -2,6 +2,7 @@ package com.yn.medic.home.biz.menu
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.os.Build
 import android.os.Bundle
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -27,7 +28,7 @@ class HomeUHealthActivity : BaseVBindingActivity<ActivityUhealthBinding>() {
      * read/write external storage pair instead.
      */
     private val permissionStorage: Array<String> =
-        if (fromSpecificVersion(33)) arrayOf(
+        if (fromSpecificVersion(Build.VERSION_CODES.TIRAMISU)) arrayOf(
             "android.permission.READ_MEDIA_AUDIO",
             "android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO"
@@ -77,10 +78,9 @@ class HomeUHealthActivity : BaseVBindingActivity<ActivityUhealthBinding>() {
 
     private fun toSaveImage() {
         val drawable = mBinding?.ivQrCode?.drawable as BitmapDrawable
-        val bc = drawable.bitmap
         // save2Album yields null when saving fails, so the stored file and the success toast
         // change only after a real save.
-        ImageUtils.save2Album(bc, Bitmap.CompressFormat.JPEG,true)?.let {
+        ImageUtils.save2Album(drawable.bitmap, Bitmap.CompressFormat.JPEG,true)?.let {
             file = it
             ToastUtils.showShort("保存成功")
         }

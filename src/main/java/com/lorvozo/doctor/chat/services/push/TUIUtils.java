@@ -23,18 +23,18 @@ public class TUIUtils {
 
     /**
      * 离线 启动首页跳转聊天页面
-     * @param chat_type 聊天类型 1:单聊; 2:群聊
+     * @param chatType 聊天类型 1:单聊; 2:群聊
      */
-    public static void starOfflineChat(String chatId, String chatName, int chat_type) {
+    public static void startOfflineChat(String chatId, String chatName, int chatType) {
         // These are the same keys as startChat plus offline_chat, so the target can tell a
-        // push-launched open. A chat_type other than 1 or 2 opens nothing.
+        // push-launched open. A chatType other than 1 or 2 opens nothing.
         Bundle bundle = new Bundle();
         bundle.putString("chatId", chatId);
         bundle.putString("chatName", chatName);
-        bundle.putInt("chatType", chat_type);
+        bundle.putInt("chatType", chatType);
         bundle.putBoolean("offline_chat", true);
 
-        // This chatId is checked before chat_type, so it always opens TaskRemindActivity, with no
+        // This chatId is checked before chatType, so it always opens TaskRemindActivity, with no
         // extras, whatever the type.
         if (TextUtils.equals(chatId,"@RBT#333")){
             TUICore.startActivity("TaskRemindActivity");
@@ -42,12 +42,12 @@ public class TUIUtils {
         }
 
         //启动单聊C2C
-        if (chat_type == 1) {
+        if (chatType == 1) {
             TUICore.startActivity("TUIC2CChatActivity", bundle);
             return;
         }
         //启动群聊
-        if (chat_type == 2) {
+        if (chatType == 2) {
             TUICore.startActivity("TUIGroupChatActivity", bundle);
             return;
         }
@@ -128,7 +128,7 @@ public class TUIUtils {
                 if (TextUtils.isEmpty(bean.sender)) {
                     return;
                 }
-                starOfflineChat(bean.sender, bean.nickname, bean.chatType);
+                startOfflineChat(bean.sender, bean.nickname, bean.chatType);
             }
         }
     }
@@ -169,7 +169,7 @@ public class TUIUtils {
                 if (TextUtils.isEmpty(bean.sender)) {
                     return;
                 }
-                starOfflineChat(bean.sender, bean.nickname, bean.chatType);
+                startOfflineChat(bean.sender, bean.nickname, bean.chatType);
             }
         }
     }

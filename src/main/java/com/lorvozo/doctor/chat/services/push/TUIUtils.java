@@ -93,7 +93,7 @@ public class TUIUtils {
     public static void handleOfflinePush(Intent intent, HandleOfflinePushCallBack callBack) {
         Context mContext = MxxApp.Companion.getAppContext();
         //未登录
-        if (V2TIMManager.getInstance().getLoginStatus() == 3) {
+        if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {
             Intent intentLaunch = new Intent(mContext, SplashActivity.class);
             if (intent != null) {
                 intentLaunch.putExtras(intent);
@@ -140,7 +140,7 @@ public class TUIUtils {
         // is parsed from the container string.
         Context mContext = MxxApp.Companion.getAppContext();
         //未登录
-        if (V2TIMManager.getInstance().getLoginStatus() == 3) {
+        if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {
             Intent intentLaunch = new Intent(mContext, SplashActivity.class);
             if (!TextUtils.isEmpty(ext)){
                 intentLaunch.putExtra("ext", ext);

@@ -189,7 +189,6 @@ public class TUIUtils {
 
     public static TUILoginConfig getLoginConfig(){
         // A new default config is returned on every call.
-        TUILoginConfig config = new TUILoginConfig();
-        return config;
+        return new TUILoginConfig();
     }
 }

@@ -96,7 +96,7 @@ class MxxApp : MultiDexApplication() {
     }
 
     private fun registerViolationReceiver() {
-        val intent = IntentFilter().apply {
+        val intentFilter = IntentFilter().apply {
             addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
             addAction("com.lorvozo.doctor.chat.services.ViolationCancelAction")
             addAction("com.lorvozo.doctor.chat.services.ViolationAction")
@@ -105,9 +105,9 @@ class MxxApp : MultiDexApplication() {
         if (fromSpecificVersion(33)) {
             // RECEIVER_NOT_EXPORTED accepts only system broadcasts and broadcasts from this app.
             // The two custom actions therefore have to be sent from inside the app.
-            registerReceiver(globalMessageReceiver, intent, Context.RECEIVER_NOT_EXPORTED)
+            registerReceiver(globalMessageReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(globalMessageReceiver, intent)
+            registerReceiver(globalMessageReceiver, intentFilter)
         }
     }
 

@@ -98,8 +98,8 @@ class MxxApp : MultiDexApplication() {
     private fun registerViolationReceiver() {
         val intentFilter = IntentFilter().apply {
             addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
-            addAction("com.lorvozo.doctor.chat.services.ViolationCancelAction")
-            addAction("com.lorvozo.doctor.chat.services.ViolationAction")
+            addAction(GlobalMessageReceiver.VIOLATION_CANCEL_ACTION)
+            addAction(GlobalMessageReceiver.VIOLATION_ACTION)
         }
         //适配Android 13 的 预注册广播
         if (fromSpecificVersion(33)) {

@@ -3,6 +3,7 @@ package com.lorvozo.doctor.chat
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.multidex.MultiDex
@@ -102,7 +103,7 @@ class MxxApp : MultiDexApplication() {
             addAction(GlobalMessageReceiver.VIOLATION_ACTION)
         }
         //适配Android 13 的 预注册广播
-        if (fromSpecificVersion(33)) {
+        if (fromSpecificVersion(Build.VERSION_CODES.TIRAMISU)) {
             // RECEIVER_NOT_EXPORTED accepts only system broadcasts and broadcasts from this app.
             // The two custom actions therefore have to be sent from inside the app.
             registerReceiver(globalMessageReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)

@@ -20,11 +20,11 @@ class MainFrameManager {
         //webview内核初始化
         if (!TbsFileInterfaceImpl.isEngineLoaded()) {
             WebUtil.init(act)
-            TbsFileInterfaceImpl.initEngineAsync(act) { args0, args1, result ->
-                logd("actionType =$args0, args= $args1, result=$result")
+            TbsFileInterfaceImpl.initEngineAsync(act) { actionType, args, result ->
+                logd("actionType =$actionType, args= $args, result=$result")
                 // 7002: engine init finished
-                if (args0 == 7002) {
-                    logd("TbsReader initEngineAsync result = ${args1 as Int==0}")
+                if (actionType == 7002) {
+                    logd("TbsReader initEngineAsync result = ${args as Int==0}")
                 }
             }
         }

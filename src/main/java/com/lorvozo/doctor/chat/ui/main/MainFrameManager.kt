@@ -1,7 +1,6 @@
 package com.lorvozo.doctor.chat.ui.main
 
 import android.app.Activity
-import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentActivity
 import com.misanix.common.core.ext.logd
@@ -35,7 +34,7 @@ class MainFrameManager {
         // 开启通知提示
         if (SpMMKVUtils.getBoolean("notice_enable", true)) {
             SpMMKVUtils.put("notice_enable", false)
-            if (!NotificationManagerCompat.from(activity as Context).areNotificationsEnabled()) {//通知权限
+            if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {//通知权限
                 val noticeDialog = TUIKitDialog(activity).builder()
                 noticeDialog
                     .setCancelable(true)
@@ -68,7 +67,7 @@ class MainFrameManager {
         if (SpMMKVUtils.getBoolean("float_window", true)) {
             SpMMKVUtils.put("float_window", false)
             if (!PermissionRequester.newInstance("PermissionOverlayWindows").has()) { //小窗权限
-                val floatWindowDialog = TUIKitDialog(activity as Context).builder()
+                val floatWindowDialog = TUIKitDialog(activity).builder()
                 floatWindowDialog
                     .setCancelable(true)
                     .setCancelOutside(true)
@@ -80,7 +79,7 @@ class MainFrameManager {
                 }
                 floatWindowDialog
                     .setPositiveButton("去开启") {
-                        AppUtil.goToAppInfoPage(activity as Context)
+                        AppUtil.goToAppInfoPage(activity)
                     }
                     .setNegativeButton("取消") { floatWindowDialog.dismiss() }
                 if (!activity.isFinishing) {

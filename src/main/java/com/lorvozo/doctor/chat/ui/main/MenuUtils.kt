@@ -210,7 +210,7 @@ object MenuUtils {
      * Offers a cancel button and a button that opens this app's system settings page; both dismiss
      * the dialog.
      */
-    private fun alterScanPermissionDialog(act: Activity) {
+    private fun alertScanPermissionDialog(act: Activity) {
         val permissionDialog = TUIKitDialog(act)
             .builder()
         permissionDialog.setTitle("相机权限未获取")

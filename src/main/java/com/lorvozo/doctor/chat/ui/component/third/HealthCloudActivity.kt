@@ -21,7 +21,7 @@ class HealthCloudActivity : BaseVBindingActivity<ActivityHealthCloudBinding>() {
 
     private val mWebViewClickListener: WebViewClientImpl.WebViewClickListener =
         object : WebViewClientImpl.WebViewClickListener {
-            override fun onPageFinished(webView: WebView?, s: String?) {}
+            override fun onPageFinished(webView: WebView?, url: String?) {}
             override fun shouldOverrideUrl(url: String) {
                 mWebView?.loadUrl(url)
             }

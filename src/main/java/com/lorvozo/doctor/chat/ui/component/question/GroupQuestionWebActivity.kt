@@ -18,7 +18,7 @@ class GroupQuestionWebActivity : BaseVBindingActivity<ActivityGroupQuestionWebBi
     private var mWebView: WebView? = null
     private var mWebViewInitializer: WebViewInitImpl? = null
     private var userRole = UserRole.USER.name
-    private var isQuestionManger = false
+    private var isQuestionManager = false
     private var webJsInterface = WebJsInterface(this)
 
 
@@ -70,7 +70,7 @@ class GroupQuestionWebActivity : BaseVBindingActivity<ActivityGroupQuestionWebBi
 
         userRole = SpMMKVUtils.getString("user_role")
 
-        isQuestionManger = intent.getBooleanExtra("question_manager_key", isQuestionManger)
+        isQuestionManager = intent.getBooleanExtra("question_manager_key", isQuestionManager)
 
     }
 
@@ -85,7 +85,7 @@ class GroupQuestionWebActivity : BaseVBindingActivity<ActivityGroupQuestionWebBi
 
 
     private fun toAskBack() {
-        if (isQuestionManger) {
+        if (isQuestionManager) {
             finish()
             return
         }

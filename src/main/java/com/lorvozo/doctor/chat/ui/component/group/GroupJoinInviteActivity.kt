@@ -39,9 +39,9 @@ class GroupJoinInviteActivity : BaseSupperActivity<GroupPresenter, ActivityGroup
     }
 
     private val mGroupInfoIUIKitCallback = object : IUIKitCallback<GroupInfo?>() {
-        override fun onSuccess(v2TIMGroupInfoResult: GroupInfo?) {
+        override fun onSuccess(groupInfo: GroupInfo?) {
             // Hides the join button when the group lookup returns null.
-            mBinding?.btnJoin?.gone(v2TIMGroupInfoResult == null)
+            mBinding?.btnJoin?.gone(groupInfo == null)
         }
     }
 

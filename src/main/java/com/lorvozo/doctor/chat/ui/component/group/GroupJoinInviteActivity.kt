@@ -97,7 +97,7 @@ class GroupJoinInviteActivity : BaseSupperActivity<GroupPresenter, ActivityGroup
             addMorePresenter.checkJoinedGroup(mCustomInviteBean.groupId, mGroupInfoIUIKitCallback)
         } else {
             // 群邀请24小时过期
-            if (!isTimeOutInvite(invite.messageTime, 24)) {
+            if (!isInviteInTime(invite.messageTime, 24)) {
                 mBinding?.btnJoin?.gone()
                 mBinding?.tvTitle?.text = "群邀请邀请已过期"
             }
@@ -112,8 +112,8 @@ class GroupJoinInviteActivity : BaseSupperActivity<GroupPresenter, ActivityGroup
             .into(mBinding!!.ivPhoto)
     }
 
-    private fun isTimeOutInvite(tableTime: Long, hour: Int): Boolean {
-        val timeDate = Date(tableTime).time
+    private fun isInviteInTime(messageTime: Long, hour: Int): Boolean {
+        val timeDate = Date(messageTime).time
         val currentParse = Date(System.currentTimeMillis() / 1000).time
         val time = currentParse - timeDate
         if (time < 0) {

@@ -204,7 +204,7 @@ class QrCodeFragment : BaseVBindingFragment<QrcodeFragmentBinding>() {
     /**
      * 生成二维码
      */
-    private fun createQrCode(contentEtString: String): Bitmap {
+    private fun createQrCode(content: String): Bitmap {
 
         //加logo
         val logo = BitmapFactory.decodeResource(resources, R.drawable.ic_s_logo)
@@ -213,7 +213,7 @@ class QrCodeFragment : BaseVBindingFragment<QrcodeFragmentBinding>() {
         // for saving.
         val mQRCodeBitmap = QRUtils.getInstance()
             .createQRCodeAddLogo(
-                contentEtString,
+                content,
                 300,
                 300,
                 logo

@@ -257,9 +257,8 @@ class QrCodeFragment : BaseVBindingFragment<QrcodeFragmentBinding>() {
      * 检查权限
      */
     private fun checkPermission() {
-        val instance: EasyPermissionHelper = EasyPermissionHelper.getInstance()
         // Saves at once when already granted; otherwise the result callback saves after the grant.
-        if (instance.hasPermission(*permissionStorage)) {
+        if (EasyPermissionHelper.getInstance().hasPermission(*permissionStorage)) {
             //已经授权了，执行逻辑
             toSaveImage()
         } else {

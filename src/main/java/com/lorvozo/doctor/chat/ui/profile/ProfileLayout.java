@@ -112,14 +112,14 @@ public class ProfileLayout extends FrameLayout implements View.OnClickListener {
 
     private void init() {
         inflate(getContext(), R.layout.profile_layout, this);
-        selfDetailArea = (LinearLayoutCompat)findViewById(R.id.self_detail_area);
+        selfDetailArea = findViewById(R.id.self_detail_area);
         selfDetailArea.setOnClickListener(this);
-        userIcon = (ShadeImageView) findViewById(R.id.self_icon);
-        accountView = (AppCompatTextView) findViewById(R.id.self_account);
-        nickNameView = (AppCompatTextView) findViewById(R.id.self_nick_name);
+        userIcon = findViewById(R.id.self_icon);
+        accountView = findViewById(R.id.self_account);
+        nickNameView = findViewById(R.id.self_nick_name);
         signatureView = findViewById(R.id.self_signature);
         signatureTagView = findViewById(R.id.self_signature_tag);
-        modifyAllowTypeView = (LineControllerView) findViewById(R.id.modify_allow_type);
+        modifyAllowTypeView = findViewById(R.id.modify_allow_type);
         modifyAllowTypeView.setOnClickListener(this);
 
         tvSetting = findViewById(R.id.tvSetting);

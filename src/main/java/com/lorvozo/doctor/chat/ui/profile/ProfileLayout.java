@@ -280,14 +280,14 @@ public class ProfileLayout extends FrameLayout implements View.OnClickListener {
         // Need confirm is shown first and then replaced per allow type. An unknown type clears the
         // text and keeps the previous mJoinTypeIndex.
         modifyAllowTypeView.setContent(getResources().getString(R.string.allow_type_need_confirm));
-        int allow_type = v2TIMUserFullInfo.getAllowType();
-        if (allow_type == 0){
+        int allowType = v2TIMUserFullInfo.getAllowType();
+        if (allowType == 0){
             modifyAllowTypeView.setContent(getResources().getString(R.string.allow_type_allow_any));
             mJoinTypeIndex = 0;
-        }else if (allow_type == 2){
+        }else if (allowType == 2){
             modifyAllowTypeView.setContent(getResources().getString(R.string.allow_type_deny_any));
             mJoinTypeIndex = 1;
-        }else if (allow_type == 1){
+        }else if (allowType == 1){
             modifyAllowTypeView.setContent(getResources().getString(R.string.allow_type_need_confirm));
             mJoinTypeIndex =2;
         }else {

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.misanix.common.bean.discover.note.NoteBean
-import com.misanix.common.bean.discover.note.NoteResBean
 import com.misanix.common.bean.discover.note.NoteType
 import com.misanix.common.util.NumUtils
 import com.makeramen.roundedimageview.RoundedImageView
@@ -56,9 +55,8 @@ class MineInteractiveDoctorAdapter :
             Glide.with(rivPhoto).clear(rivPhoto)
             rivPhoto.setImageResource(R.mipmap.ic_doctor_default)
         } else {
-            // The first resource must be a NoteResBean; any other type throws here.
-            val width = (item.resource[0] as NoteResBean).width
-            val height = (item.resource[0] as NoteResBean).height
+            val width = item.resource[0].width
+            val height = item.resource[0].height
             // Two-column width; height follows the image ratio, clamped between 3:4 and 4:3 of the width
             val rvWidth = (ScreenUtils.getScreenWidth() - 45) / 2
             // Float math: width 0 with positive height gives Infinity, which becomes Int.MAX_VALUE

@@ -101,10 +101,10 @@ class MineInteractiveDoctorAdapter :
      * count changes.
      */
     fun switchViewState(v: AppCompatTextView, res: Int, countLike: Int) {
-        val drawable1: Drawable? = ContextCompat.getDrawable(v.context, res)
-        if (drawable1 != null) {
-            drawable1.setBounds(0, 0, drawable1.intrinsicWidth, drawable1.intrinsicHeight)
-            v.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
+        val drawable: Drawable? = ContextCompat.getDrawable(v.context, res)
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+            v.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             v.text = NumUtils.numberFilter(countLike)
         }
     }
@@ -114,10 +114,10 @@ class MineInteractiveDoctorAdapter :
      * unchanged.
      */
     private fun switchReviewState(v: AppCompatTextView, res: Int, text: String) {
-        val drawable1: Drawable? = ContextCompat.getDrawable(v.context, res)
-        if (drawable1 != null) {
-            drawable1.setBounds(0, 0, drawable1.intrinsicWidth, drawable1.intrinsicHeight)
-            v.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
+        val drawable: Drawable? = ContextCompat.getDrawable(v.context, res)
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+            v.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             v.text = text
         }
     }

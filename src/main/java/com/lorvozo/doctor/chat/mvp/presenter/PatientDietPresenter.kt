@@ -41,9 +41,9 @@ class PatientDietPresenter(baseView: PatientDietContract.View):BaseSupperPresent
     describe	描述
     createdAt	记录时间
      */
-    override fun asyncCreateDiet(code: String, content: String, time: String) {
+    override fun asyncCreateDiet(title: String, content: String, time: String) {
         val requestParams = HashMap<String, Any>().apply {
-            put("title",code)
+            put("title",title)
             put("describe",content)
             put("createdAt",time)
         }

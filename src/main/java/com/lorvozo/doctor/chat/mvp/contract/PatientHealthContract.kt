@@ -24,7 +24,7 @@ interface PatientHealthContract {
         /**
          * The update result arrives as a PatientResult, not as a refreshed PatientHealthBean.
          */
-        fun updatePatientHealth(emptyBean: PatientResult)
+        fun updatePatientHealth(item: PatientResult)
     }
 
     interface HealthPresenter {

@@ -27,8 +27,8 @@ class UserPresenter(baseView: UserContract.View?)
         map["gender"] = mGender
         map["birthday"] = birthdayStr
         map["signature"] = signature
-        val observer = model.syncUpdateUser(map)
-        addDisposable(observer, object : BaseSupperObserver<Any?>(baseView, false) {
+        val observable = model.syncUpdateUser(map)
+        addDisposable(observable, object : BaseSupperObserver<Any?>(baseView, false) {
             override fun onSuccess(o: Response<*>?) {
                 // data must be a non-null PatientResult, or this cast throws before the view is
                 // updated.

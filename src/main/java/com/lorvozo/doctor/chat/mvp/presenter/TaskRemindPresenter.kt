@@ -24,8 +24,8 @@ class TaskRemindPresenter(baseView: RemindContract.View)
                 override fun onSuccess(o: Response<*>?) {
                     // data must be a non-null List; element types are not checked at runtime, so a
                     // wrong element type shows up only when an item is read.
-                    val re = o?.data as List<RemindBean>
-                    baseView.getTaskRemind(re)
+                    val data = o?.data as List<RemindBean>
+                    baseView.getTaskRemind(data)
                 }
                 
                 // The error message is dropped; the view is only told that loading failed.

@@ -32,8 +32,8 @@ class UserPresenter(baseView: UserContract.View?)
             override fun onSuccess(o: Response<*>?) {
                 // data must be a non-null PatientResult, or this cast throws before the view is
                 // updated.
-                val re = o?.data as PatientResult
-                baseView.updateUserSuccess(re)
+                val data = o?.data as PatientResult
+                baseView.updateUserSuccess(data)
             }
 
             // Failures are swallowed, so the view gets no callback when the update fails.

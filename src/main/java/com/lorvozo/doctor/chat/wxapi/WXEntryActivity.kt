@@ -54,14 +54,14 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp) {
         when (resp.type) {
             ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE -> {
-                val launchMiniResp = resp as SubscribeMessage.Resp
+                val subscribeMsgResp = resp as SubscribeMessage.Resp
                 String.format(
                     "openid=%s\ntemplate_id=%s\nscene=%d\naction=%s\nreserved=%s",
-                    launchMiniResp.openId,
-                    launchMiniResp.templateID,
-                    launchMiniResp.scene,
-                    launchMiniResp.action,
-                    launchMiniResp.reserved
+                    subscribeMsgResp.openId,
+                    subscribeMsgResp.templateID,
+                    subscribeMsgResp.scene,
+                    subscribeMsgResp.action,
+                    subscribeMsgResp.reserved
                 )
             }
 

@@ -97,19 +97,19 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             }
 
             ConstantsAPI.COMMAND_SENDAUTH -> {
-                val resp1 = resp as SendAuth.Resp
+                val authResp = resp as SendAuth.Resp
                 val url = String.format(
                     "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                     "YOUR_WX_APP_ID",
                     "YOUR_WX_APP_SECRET",
-                    resp1.code
+                    authResp.code
                 )
                 // A cancelled or denied login carries no code to exchange.
                 if (0 == resp.errCode) NetworkUtil.sendWxAPI(wxHandler, url, 1)
             }
 
             ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
-                val resp1 = resp as SendMessageToWX.Resp
+                val sendResp = resp as SendMessageToWX.Resp
                 if (0 == resp.errCode) {
                     val description = SpMMKVUtils.getInt("discover_note_id_key")
                     val chatEvent = ChatEvent().setSendType(2).setChatId(description.toString())

@@ -111,8 +111,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
                 val sendResp = resp as SendMessageToWX.Resp
                 if (0 == resp.errCode) {
-                    val description = SpMMKVUtils.getInt("discover_note_id_key")
-                    val chatEvent = ChatEvent().setSendType(2).setChatId(description.toString())
+                    val noteId = SpMMKVUtils.getInt("discover_note_id_key")
+                    val chatEvent = ChatEvent().setSendType(2).setChatId(noteId.toString())
                     chatEvent.setUrl("").setName("").setGroup(false).setFrom(SpMMKVUtils.getInt("discover_note_type_key", 1))
                     EventBus.getDefault().post(chatEvent)
                 }

@@ -105,12 +105,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     authResp.code
                 )
                 // A cancelled or denied login carries no code to exchange.
-                if (0 == resp.errCode) NetworkUtil.sendWxAPI(wxHandler, url, 1)
+                if (BaseResp.ErrCode.ERR_OK == resp.errCode) NetworkUtil.sendWxAPI(wxHandler, url, 1)
             }
 
             ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
                 val sendResp = resp as SendMessageToWX.Resp
-                if (0 == resp.errCode) {
+                if (BaseResp.ErrCode.ERR_OK == resp.errCode) {
                     val noteId = SpMMKVUtils.getInt("discover_note_id_key")
                     val chatEvent = ChatEvent().setSendType(2).setChatId(noteId.toString())
                     chatEvent.setUrl("").setName("").setGroup(false).setFrom(SpMMKVUtils.getInt("discover_note_type_key", 1))

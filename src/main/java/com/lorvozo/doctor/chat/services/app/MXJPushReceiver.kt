@@ -28,7 +28,7 @@ class MXJPushReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Reads the alert and extra payload of the push out of the bundle
-        val childBundleItem: (Bundle) -> Unit = { bundle ->
+        val readPushExtras: (Bundle) -> Unit = { bundle ->
             for (key in bundle.keySet()) {
                 if (key == JPushInterface.EXTRA_ALERT) {
                     // The default "" is returned when the key holds a null value.
@@ -46,7 +46,7 @@ class MXJPushReceiver : BroadcastReceiver() {
         }
         // The bundle is parsed before dispatching, so both handlers can read title and
         // pushMessage.
-        intent.extras?.let { childBundleItem(it) }
+        intent.extras?.let { readPushExtras(it) }
         // Other actions are parsed but otherwise ignored.
         when (intent.action) {
             JPushInterface.ACTION_NOTIFICATION_RECEIVED -> {

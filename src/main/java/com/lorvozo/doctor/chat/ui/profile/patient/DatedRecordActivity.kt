@@ -40,7 +40,7 @@ abstract class DatedRecordActivity<P : BaseSupperPresenter<*>, T> : BaseSupperAc
         val bar = LinearLayout(this).apply {
             gravity = Gravity.CENTER_VERTICAL
             setPadding(30, 20, 30, 20)
-            addView(TextView(context).apply { text = recordTitle; textSize = 17f }, LinearLayout.LayoutParams(0, -2, 1f))
+            addView(TextView(context).apply { text = recordTitle; textSize = 17f }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             addView(tvDate.apply { setPadding(20, 0, 40, 0); setOnClickListener { pickDate() } })
             addView(TextView(context).apply { text = "记录"; setOnClickListener { showCreate() } })
         }
@@ -53,7 +53,7 @@ abstract class DatedRecordActivity<P : BaseSupperPresenter<*>, T> : BaseSupperAc
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(bar)
-            addView(refreshLayout, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(refreshLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             pageIndex++

@@ -53,8 +53,8 @@ class PatientBasicActivity : BaseVBindingActivity<ActivityPatientHealthBinding>(
             "独居" to lrLonely, "退休" to lrRetire, "重点人群" to lrPerson).forEach { (label, field) ->
             form.addView(LinearLayout(this).apply {
                 setPadding(30, 0, 30, 0)
-                addView(TextView(context).apply { text = label }, LinearLayout.LayoutParams(200, -2))
-                addView(field, LinearLayout.LayoutParams(0, -2, 1f))
+                addView(TextView(context).apply { text = label }, LinearLayout.LayoutParams(200, LinearLayout.LayoutParams.WRAP_CONTENT))
+                addView(field, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             })
         }
         mBinding.root.addView(form, 0)

@@ -204,9 +204,9 @@ class SelfDetailActivity : BaseSupperActivity<UserPresenter, ActivitySelfDetailB
 
                     }
 
-                    override fun onSuccess(v2TIMUserFullInfo: List<V2TIMUserFullInfo>?) {
+                    override fun onSuccess(v2TIMUserFullInfos: List<V2TIMUserFullInfo>?) {
                         // Only the login user was requested, so the first entry is that user.
-                        v2TIMUserFullInfo?.let { showUserInfoFun(it[0]) }
+                        v2TIMUserFullInfos?.let { showUserInfoFun(it[0]) }
                     }
                 })
     }

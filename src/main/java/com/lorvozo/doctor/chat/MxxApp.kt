@@ -3,6 +3,7 @@ package com.lorvozo.doctor.chat
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.multidex.MultiDex
@@ -96,18 +97,18 @@ class MxxApp : MultiDexApplication() {
     }
 
     private fun registerViolationReceiver() {
-        val intent = IntentFilter().apply {
+        val intentFilter = IntentFilter().apply {
             addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
-            addAction("com.lorvozo.doctor.chat.services.ViolationCancelAction")
-            addAction("com.lorvozo.doctor.chat.services.ViolationAction")
+            addAction(GlobalMessageReceiver.VIOLATION_CANCEL_ACTION)
+            addAction(GlobalMessageReceiver.VIOLATION_ACTION)
         }
         //适配Android 13 的 预注册广播
-        if (fromSpecificVersion(33)) {
+        if (fromSpecificVersion(Build.VERSION_CODES.TIRAMISU)) {
             // RECEIVER_NOT_EXPORTED accepts only system broadcasts and broadcasts from this app.
             // The two custom actions therefore have to be sent from inside the app.
-            registerReceiver(globalMessageReceiver, intent, Context.RECEIVER_NOT_EXPORTED)
+            registerReceiver(globalMessageReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(globalMessageReceiver, intent)
+            registerReceiver(globalMessageReceiver, intentFilter)
         }
     }
 

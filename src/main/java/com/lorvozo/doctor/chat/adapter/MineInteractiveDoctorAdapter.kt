@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.misanix.common.bean.discover.note.NoteBean
-import com.misanix.common.bean.discover.note.NoteResBean
 import com.misanix.common.bean.discover.note.NoteType
 import com.misanix.common.util.NumUtils
 import com.makeramen.roundedimageview.RoundedImageView
@@ -56,9 +55,8 @@ class MineInteractiveDoctorAdapter :
             Glide.with(rivPhoto).clear(rivPhoto)
             rivPhoto.setImageResource(R.mipmap.ic_doctor_default)
         } else {
-            // The first resource must be a NoteResBean; any other type throws here.
-            val width = (item.resource[0] as NoteResBean).width
-            val height = (item.resource[0] as NoteResBean).height
+            val width = item.resource[0].width
+            val height = item.resource[0].height
             // Two-column width; height follows the image ratio, clamped between 3:4 and 4:3 of the width
             val rvWidth = (ScreenUtils.getScreenWidth() - 45) / 2
             // Float math: width 0 with positive height gives Infinity, which becomes Int.MAX_VALUE
@@ -103,10 +101,10 @@ class MineInteractiveDoctorAdapter :
      * count changes.
      */
     fun switchViewState(v: AppCompatTextView, res: Int, countLike: Int) {
-        val drawable1: Drawable? = ContextCompat.getDrawable(v.context, res)
-        if (drawable1 != null) {
-            drawable1.setBounds(0, 0, drawable1.intrinsicWidth, drawable1.intrinsicHeight)
-            v.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
+        val drawable: Drawable? = ContextCompat.getDrawable(v.context, res)
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+            v.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             v.text = NumUtils.numberFilter(countLike)
         }
     }
@@ -116,10 +114,10 @@ class MineInteractiveDoctorAdapter :
      * unchanged.
      */
     private fun switchReviewState(v: AppCompatTextView, res: Int, text: String) {
-        val drawable1: Drawable? = ContextCompat.getDrawable(v.context, res)
-        if (drawable1 != null) {
-            drawable1.setBounds(0, 0, drawable1.intrinsicWidth, drawable1.intrinsicHeight)
-            v.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
+        val drawable: Drawable? = ContextCompat.getDrawable(v.context, res)
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+            v.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             v.text = text
         }
     }

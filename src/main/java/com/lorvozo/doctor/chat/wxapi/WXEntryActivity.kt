@@ -54,14 +54,14 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp) {
         when (resp.type) {
             ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE -> {
-                val launchMiniResp = resp as SubscribeMessage.Resp
+                val subscribeMsgResp = resp as SubscribeMessage.Resp
                 String.format(
                     "openid=%s\ntemplate_id=%s\nscene=%d\naction=%s\nreserved=%s",
-                    launchMiniResp.openId,
-                    launchMiniResp.templateID,
-                    launchMiniResp.scene,
-                    launchMiniResp.action,
-                    launchMiniResp.reserved
+                    subscribeMsgResp.openId,
+                    subscribeMsgResp.templateID,
+                    subscribeMsgResp.scene,
+                    subscribeMsgResp.action,
+                    subscribeMsgResp.reserved
                 )
             }
 
@@ -97,22 +97,22 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             }
 
             ConstantsAPI.COMMAND_SENDAUTH -> {
-                val resp1 = resp as SendAuth.Resp
+                val authResp = resp as SendAuth.Resp
                 val url = String.format(
                     "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                     "YOUR_WX_APP_ID",
                     "YOUR_WX_APP_SECRET",
-                    resp1.code
+                    authResp.code
                 )
                 // A cancelled or denied login carries no code to exchange.
-                if (0 == resp.errCode) NetworkUtil.sendWxAPI(wxHandler, url, 1)
+                if (BaseResp.ErrCode.ERR_OK == resp.errCode) NetworkUtil.sendWxAPI(wxHandler, url, 1)
             }
 
             ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
-                val resp1 = resp as SendMessageToWX.Resp
-                if (0 == resp.errCode) {
-                    val description = SpMMKVUtils.getInt("discover_note_id_key")
-                    val chatEvent = ChatEvent().setSendType(2).setChatId(description.toString())
+                val sendResp = resp as SendMessageToWX.Resp
+                if (BaseResp.ErrCode.ERR_OK == resp.errCode) {
+                    val noteId = SpMMKVUtils.getInt("discover_note_id_key")
+                    val chatEvent = ChatEvent().setSendType(2).setChatId(noteId.toString())
                     chatEvent.setUrl("").setName("").setGroup(false).setFrom(SpMMKVUtils.getInt("discover_note_type_key", 1))
                     EventBus.getDefault().post(chatEvent)
                 }

@@ -27,13 +27,13 @@ class UserPresenter(baseView: UserContract.View?)
         map["gender"] = mGender
         map["birthday"] = birthdayStr
         map["signature"] = signature
-        val observer = model.syncUpdateUser(map)
-        addDisposable(observer, object : BaseSupperObserver<Any?>(baseView, false) {
+        val observable = model.syncUpdateUser(map)
+        addDisposable(observable, object : BaseSupperObserver<Any?>(baseView, false) {
             override fun onSuccess(o: Response<*>?) {
                 // data must be a non-null PatientResult, or this cast throws before the view is
                 // updated.
-                val re = o?.data as PatientResult
-                baseView.updateUserSuccess(re)
+                val data = o?.data as PatientResult
+                baseView.updateUserSuccess(data)
             }
 
             // Failures are swallowed, so the view gets no callback when the update fails.

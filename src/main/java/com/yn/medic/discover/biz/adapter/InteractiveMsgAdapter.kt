@@ -101,7 +101,8 @@ class InteractiveMsgAdapter :
             else -> {
             }
         }
-        // set state text
+        // set state text; the photo shows unless the follow branch hides it
+        holder.setGone(R.id.ivPhoto, false)
         if (item.type == "follow") {//关注
             // Follow messages have no work attached, so both the state text and the photo are
             // hidden.
@@ -111,14 +112,11 @@ class InteractiveMsgAdapter :
             // A deleted note takes precedence over a deleted comment when both flags are 0.
             holder.setText(R.id.tvState,"此作品已删除")
                 .setGone(R.id.tvState, false)
-                .setGone(R.id.ivPhoto, false)
         } else if (item.cEnable == 0) {//评论被删除
             holder.setText(R.id.tvState,"此评论已删除")
                 .setGone(R.id.tvState, false)
-                .setGone(R.id.ivPhoto, false)
         }else{
             holder.setGone(R.id.tvState, true)
-                .setGone(R.id.ivPhoto, false)
         }
         // createdAt is scaled by 1000 before formatting, e.g. 1700000000 becomes 1700000000000.
         holder.setText(R.id.tvName, item.nickName)

@@ -97,17 +97,13 @@ class DepartDetailActivity :
 
 
     /**
-     * Opens the dialer with callTel once the CALL_PHONE request is granted; visitors get the
-     * basic-info dialog instead, as in checkCallPermission.
+     * Once the CALL_PHONE request is granted, callTel goes the way checkCallPermission takes with
+     * the permission held: the dialer, or the basic-info dialog for visitors.
      */
     private val mEasyPermissionResult = object : EasyPermissionResult() {
         override fun onPermissionsAccess(requestCode: Int) {
             ToastUtils.showShort("电话权限授权成功")
-            if (SpMMKVUtils.getString("user_role") == UserRole.VISITOR.name) {
-                DialogUtil.showBasicInfoDialog(this@DepartDetailActivity)
-                return
-            }
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$callTel")))
+            checkCallPermission(callTel)
         }
     }
 
